@@ -116,7 +116,7 @@ public class LevelFirst extends BaseActivity {
             changeAserToUnAnser();
             playSound(counter);
             try {
-                is = assetManager.open("s1/" + counter + ".class2");
+                is = assetManager.open("s" + seriesNumber() + "/" + counter + ".class2");
                 Bitmap bitmap1 = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap1);
             } catch (IOException e) {
@@ -181,6 +181,14 @@ public class LevelFirst extends BaseActivity {
             LayerRev.loadInterstitialAd(this);
         }
     }
+    /**
+     * The series whose assets this screen shows: "s1/" for images and "a1/" for sounds. The series
+     * that reuse this screen override it.
+     */
+    protected int seriesNumber() {
+        return 1;
+    }
+
     //Banner Code
     public void bannerAdMob() {
         mAdView = findViewById(R.id.adView);
@@ -297,7 +305,7 @@ public class LevelFirst extends BaseActivity {
             // Question images share the "s1/" naming used in onCreate; a missing file only logs
             // the error and keeps the old image.
             assetManager = getAssets();
-            is = assetManager.open("s1/" + counter + ".class2");
+            is = assetManager.open("s" + seriesNumber() + "/" + counter + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
         } catch (IOException e) {
@@ -317,7 +325,7 @@ public class LevelFirst extends BaseActivity {
         AssetFileDescriptor descriptor =null;
         try{
             player.stop();
-            fileName="a1/"+i+".mp3";
+            fileName="a"+seriesNumber()+"/"+i+".mp3";
             descriptor = ctMain.getAssets().openFd(fileName);
         }catch(IOException e) {
             e.printStackTrace();
@@ -1387,7 +1395,7 @@ public class LevelFirst extends BaseActivity {
         assetManager = getAssets();
         try
         {
-            is = assetManager.open("s1/" + pos + ".class2");
+            is = assetManager.open("s" + seriesNumber() + "/" + pos + ".class2");
             Bitmap bitmap1 = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap1);
         }

@@ -12,6 +12,7 @@ import com.calsario.drivingschool.Helper.BaseActivity;
 import com.calsario.drivingschool.Helper.Contance;
 import com.calsario.drivingschool.Helper.Utility;
 import com.calsario.drivingschool.R;
+import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 
 /**
  * Main menu: greets the user by name and opens the app's sections.
@@ -19,7 +20,7 @@ import com.calsario.drivingschool.R;
 public class Activity_Menu extends BaseActivity {
     Context ctxMenu;
     TextView txtUserName;
-    Button btnSettings;
+    Button btnSeries, btnSettings;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +36,14 @@ public class Activity_Menu extends BaseActivity {
         }
         txtUserName = (TextView) findViewById(R.id.txtUserName);
         txtUserName.setText(getString(R.string.welcome, userName));
+
+        btnSeries = (Button) findViewById(R.id.btnSeries);
+        btnSeries.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ctxMenu, ActivitySelectionSeries.class));
+            }
+        });
 
         btnSettings = (Button) findViewById(R.id.btnSettings);
         btnSettings.setOnClickListener(new View.OnClickListener() {
