@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Series list, the 20 series, the result grid and review, reached from the menu. */
@@ -110,6 +109,114 @@ public class SeriesTest {
 
             tap(level, R.id.imgUnAns1, R.id.imgSelectAnser);
             assertEquals("series " + (i + 1), "2/40", text(level, R.id.txtNoOfQue));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            assertEquals("series " + (i + 1), "3/40", text(level, R.id.txtNoOfQue));
+            assertEquals("series " + (i + 1), List.of("[1, 0]", "[0, 0]"), recorded(level));
         }
+    }
+
+    @Test
+    public void tickingClearingConfirmingAndPopupsInASeries() {
+        Activity level = openSeries(seriesList(), 0);
+        tap(level, R.id.imgUnAns2, R.id.imgUnselectAnser);
+        assertTrue(!shown(level, R.id.imgAns2) && shown(level, R.id.imgUnAns2));
+        tap(level, R.id.imgUnAns1);
+        assertTrue(shown(level, R.id.imgAns1) && !shown(level, R.id.imgUnAns1));
+        tap(level, R.id.imgAns1);
+        assertTrue(!shown(level, R.id.imgAns1) && shown(level, R.id.imgUnAns1));
+
+        tap(level, R.id.imgSelectAnser);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals("لم تجب على السؤال، قم بإختيار إجابة", ((TextView) popup.findViewById(R.id.txtMssgSelection)).getText().toString());
+        popup.findViewById(R.id.buttonOk).performClick();
+        assertEquals("1/40", text(level, R.id.txtNoOfQue));
+
+        tap(level, R.id.imgQue);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtMssgSelection)).getText().length() > 0);
+        tap(level, R.id.imgRating);
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertNotNull(rate.findViewById(R.id.rateButton));
+        rate.findViewById(R.id.deleteRate).performClick();
+        assertFalse(rate.isShowing());
+        tap(level, R.id.imgShare);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(level).getNextStartedActivity().getAction());
+
+        tap(level, R.id.imgUnAns2, R.id.imgSelectAnser);
+        assertEquals("2/40", text(level, R.id.txtNoOfQue));
+        assertTrue(shown(level, R.id.imgUnAns1) && shown(level, R.id.imgUnAns2) && !shown(level, R.id.imgUnAns3));
+
+        // A minute with no confirm moves on to question 3.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("3/40", text(level, R.id.txtNoOfQue));
+
+        tap(level, R.id.imgBack);
+        Intent back = shadowOf(level).getNextStartedActivity();
+        assertEquals(ActivitySelectionSeries.class.getName(), back.getComponent().getClassName());
+    }
+
+    @Test
+    public void recordedAnswerOfNoTickOneTickTwoTicksAndTimeout() {
+        Activity level = openSeries(seriesList(), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        tap(level, R.id.imgUnAns1, R.id.imgSelectAnser);
+        tap(level, R.id.imgUnAns2, R.id.imgUnAns1, R.id.imgSelectAnser);
+        tap(level, R.id.imgUnAns1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("5/40", text(level, R.id.txtNoOfQue));
+        assertEquals(List.of("[0, 0]", "[1, 0]", "[2, 1]", "[0, 0]"), recorded(level));
+    }
+
+    @Test
+    public void fortiethConfirmOpensResultWithReviewReplayAndHome() {
+        Activity level = openSeries(seriesList(), 0);
+        for (int question = 1; question <= 40; question++) {
+            tap(level, R.id.imgUnAns1, R.id.imgSelectAnser);
+        }
+        assertTrue(level.isFinishing());
+        Activity result = next(level);
+        GridView grid = result.findViewById(R.id.result_grid_view);
+        assertEquals(40, grid.getAdapter().getCount());
+        // Key: question 1 is "[2, 0]", question 4 is "[1, 0]"; every answer recorded was "[1, 0]".
+        assertEquals(color(R.color.answer_wrong), cellColor(grid, 0));
+        assertEquals(color(R.color.answer_right), cellColor(grid, 3));
+        assertEquals("4", ((TextView) grid.getAdapter().getView(3, null, grid)).getText().toString());
+
+        grid.performItemClick(null, 6, 6);
+        Activity review = next(result);
+        assertEquals("7/40", text(review, R.id.txtNoOfQue));
+        assertTrue(shown(review, R.id.imgAns2) && shown(review, R.id.imgAns3) && !shown(review, R.id.imgAns1));
+        assertFalse(review.findViewById(R.id.imgAns2).isEnabled());
+        assertTrue(shown(review, R.id.LinBottomSec1) && !shown(review, R.id.LinBottomSec));
+
+        tap(result, R.id.btnReplay);
+        Activity replay = next(result);
+        assertEquals("1/40", text(replay, R.id.txtNoOfQue));
+        assertEquals("السلسلة 1", text(replay, R.id.txtHead));
+        tap(result, R.id.btnHome);
+        Intent home = shadowOf(result).getNextStartedActivity();
+        assertEquals(ActivitySelectionSeries.class.getName(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void backOpensResultAndUnansweredQuestionsAreWrong() {
+        Activity level = openSeries(seriesList(), 3);
+        tap(level, R.id.imgUnAns1, R.id.imgSelectAnser);
+        level.onBackPressed();
+        ActivityResult result = (ActivityResult) next(level);
+        GridView grid = result.findViewById(R.id.result_grid_view);
+        assertEquals(40, grid.getAdapter().getCount());
+        List<String> key = ReflectionHelpers.getField(level, "dataResultAnswer");
+        assertEquals(color(key.get(0).equals("[1, 0]") ? R.color.answer_right : R.color.answer_wrong), cellColor(grid, 0));
+        for (int cell = 1; cell < 40; cell++) {
+            assertEquals(color(R.color.answer_wrong), cellColor(grid, cell));
+        }
+    }
+
+    private int color(int id) {
+        return context.getColor(id);
+    }
+
+    private static int cellColor(GridView grid, int position) {
+        return ((ColorDrawable) grid.getAdapter().getView(position, null, grid).getBackground()).getColor();
     }
 }

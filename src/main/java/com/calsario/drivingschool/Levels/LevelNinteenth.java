@@ -172,25 +172,6 @@ public class LevelNinteenth extends BaseActivity {
                             arrCount.add(String.valueOf(counter));
                             Log.e("arrCount::", "" + arrCount.toString());
                             Log.e("arrResult::", "" + arrResult.toString());
-                            if (arr1.size() == 1) {
-                                String strFirst = arr1.get(0);
-                                // Builds an entry in the same text form as dataResultAnswer,
-                                // padding a single choice with 0. For example, arr1 = ["3"] gives
-                                // "[3, 0]", which can then be compared as a string with entries
-                                // like "[2, 0]".
-                                String ij = "[" + strFirst + ", " + 0 + "]";
-                                arr2.add(String.valueOf(ij));
-                                Log.e("arr2*", "" + arr2.toString());
-                            } else if (arr1.size() > 1) {
-                                String strFirst = arr1.get(0);
-                                String second = arr1.get(1);
-                                // Only the first two selections are kept here. For example, arr1 =
-                                // ["1", "4"] gives "[1, 4]". Selections are kept in tap order, so
-                                // they match the sorted key only when tapped in ascending order.
-                                String ij = "[" + strFirst + ", " + second + "]";
-                                arr2.add(String.valueOf(ij));
-                                Log.e("arr2*", "" + arr2.toString());
-                            }
                             imgChange(counter);
                         }
                     } else {

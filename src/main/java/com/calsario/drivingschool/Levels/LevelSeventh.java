@@ -281,8 +281,6 @@ public class LevelSeventh extends BaseActivity {
                 arrCount.add(String.valueOf(c));
                 Log.e("arrCount::", "" + arrCount.toString());
                 Log.e("arrResult::", "" + arrResult.toString());
-                arr2.add(String.valueOf("[0, 0]"));
-                Log.e("arr2*", "" + arr2.toString());
                 imgChange(counter);
             } else {
                 int c=++counter;

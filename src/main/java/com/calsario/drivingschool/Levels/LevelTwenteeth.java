@@ -1475,7 +1475,7 @@ public class LevelTwenteeth extends BaseActivity {
             imgAns1.setVisibility(VISIBLE);
             imgAns2.setVisibility(GONE);
             imgAns3.setVisibility(GONE);
-            imgAns4.setVisibility(VISIBLE);
+            imgAns4.setVisibility(GONE);
             optionDisable();
         } else if (position == 6) {
             imgUnAns1.setVisibility(GONE);
