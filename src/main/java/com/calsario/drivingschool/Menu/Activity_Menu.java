@@ -12,6 +12,7 @@ import com.calsario.drivingschool.Helper.BaseActivity;
 import com.calsario.drivingschool.Helper.Contance;
 import com.calsario.drivingschool.Helper.Utility;
 import com.calsario.drivingschool.R;
+import com.calsario.drivingschool.SignInformation.ActivitySignInformation;
 
 /**
  * Main menu: greets the user by name and opens the app's sections.
@@ -19,6 +20,7 @@ import com.calsario.drivingschool.R;
 public class Activity_Menu extends BaseActivity {
     Context ctxMenu;
     TextView txtUserName;
+    Button btnSignInfo;
     Button btnSettings;
 
     @Override
@@ -35,6 +37,14 @@ public class Activity_Menu extends BaseActivity {
         }
         txtUserName = (TextView) findViewById(R.id.txtUserName);
         txtUserName.setText(getString(R.string.welcome, userName));
+
+        btnSignInfo = (Button) findViewById(R.id.btnSignInfo);
+        btnSignInfo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ctxMenu, ActivitySignInformation.class));
+            }
+        });
 
         btnSettings = (Button) findViewById(R.id.btnSettings);
         btnSettings.setOnClickListener(new View.OnClickListener() {
