@@ -13,6 +13,7 @@ import com.calsario.drivingschool.Helper.Contance;
 import com.calsario.drivingschool.Helper.Utility;
 import com.calsario.drivingschool.R;
 import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
+import com.calsario.drivingschool.SignInformation.ActivitySignInformation;
 
 /**
  * Main menu: greets the user by name and opens the app's sections.
@@ -20,7 +21,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 public class Activity_Menu extends BaseActivity {
     Context ctxMenu;
     TextView txtUserName;
-    Button btnSeries, btnSettings;
+    Button btnSeries, btnSignInfo, btnSettings;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +43,14 @@ public class Activity_Menu extends BaseActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(ctxMenu, ActivitySelectionSeries.class));
+            }
+        });
+
+        btnSignInfo = (Button) findViewById(R.id.btnSignInfo);
+        btnSignInfo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ctxMenu, ActivitySignInformation.class));
             }
         });
 
