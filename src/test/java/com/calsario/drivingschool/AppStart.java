@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,6 +47,14 @@ public class AppStart {
         ((EditText) username.findViewById(R.id.edtName)).setText("Driver");
         username.findViewById(R.id.txtLetsGo).performClick();
         Activity menu = next(username);
+        menu.findViewById(R.id.btnSeries).performClick();
+        Activity seriesList = next(menu);
+        ((AdapterView<?>) seriesList.findViewById(R.id.grid_series)).performItemClick(null, 0, 0);
+        next(seriesList);
+        menu.findViewById(R.id.btnSignInfo).performClick();
+        Activity categories = next(menu);
+        ((AdapterView<?>) categories.findViewById(R.id.listSignCategories)).performItemClick(null, 0, 0);
+        next(categories);
         menu.findViewById(R.id.btnSettings).performClick();
         next(menu);
     }
