@@ -181,6 +181,7 @@ public class LevelFirst extends BaseActivity {
             LayerRev.loadInterstitialAd(this);
         }
     }
+
     /**
      * The series whose assets this screen shows: "s1/" for images and "a1/" for sounds. The series
      * that reuse this screen override it.
@@ -302,7 +303,7 @@ public class LevelFirst extends BaseActivity {
         ckpopup4=false;
         select=false;
         try {
-            // Question images share the "s1/" naming used in onCreate; a missing file only logs
+            // Question images share the naming used in onCreate; a missing file only logs
             // the error and keeps the old image.
             assetManager = getAssets();
             is = assetManager.open("s" + seriesNumber() + "/" + counter + ".class2");
