@@ -1,6 +1,7 @@
 package com.calsario.drivingschool;
 
 import static com.calsario.drivingschool.StartScreensTest.follow;
+import static com.calsario.drivingschool.StartScreensTest.next;
 import static com.calsario.drivingschool.StartScreensTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,16 +60,6 @@ public class SeriesTest {
         GridView grid = list.findViewById(R.id.grid_series);
         grid.performItemClick(null, position, position);
         return next(list);
-    }
-
-    /** Starts the screen that from asked for. */
-    static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String text(Activity activity, int id) {

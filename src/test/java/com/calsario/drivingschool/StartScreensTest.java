@@ -55,10 +55,20 @@ public class StartScreensTest {
         return activity;
     }
 
+    /** Starts the screen that from asked for. */
+    static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return start(expected, next);
+        Activity next = next(from);
+        assertEquals(expected, next.getClass());
+        return expected.cast(next);
     }
 
     private ConsentStatus storedStatus() {

@@ -9,12 +9,10 @@ import com.google.android.gms.ads.InterstitialAd;
  * The interstitial ad shared by the screens: one is loaded ahead and shown at the next chance.
  */
 public class LayerRev {
-    private static final String INTERSTITIAL_AD_UNIT_ID = "ca-app-pub-3940256099942544/1033173712";
     private static InterstitialAd mInterstitialAd;
 
     public static void loadInterstitialAd(Context context) {
         mInterstitialAd = new InterstitialAd(context);
-        mInterstitialAd.setAdUnitId(INTERSTITIAL_AD_UNIT_ID);
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
