@@ -1,6 +1,7 @@
 package com.calsario.drivingschool;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -35,6 +36,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class LevelFirst extends BaseActivity {
 
@@ -60,7 +62,7 @@ public class LevelFirst extends BaseActivity {
     ArrayList<String> arrResult = new ArrayList<String>();
     String value;
     int position;
-    static Context ctMain;
+    Context ctMain;
     LinearLayout LinBottomSec,LinBottomSec1;
     String strAns;
     boolean ckpopup,ckpopup2, ckpopup3, ckpopup4,select;
@@ -119,6 +121,7 @@ public class LevelFirst extends BaseActivity {
                 is = assetManager.open("s" + seriesNumber() + "/" + counter + ".class2");
                 Bitmap bitmap1 = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap1);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -265,13 +268,13 @@ public class LevelFirst extends BaseActivity {
         timeCountInMilliSeconds = 1 * 60000;
         pbProcessing.setMax((int) timeCountInMilliSeconds/1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds/1000);
-        // Val is set to 60 so that the next setAnswerIntoArraylist call stores "[0, 0]" for the
-        // timed-out question whatever was ticked.
-        Val= (int) (timeCountInMilliSeconds/1000);
-        Log.e("Vall::-",""+Val);
         countDownTimer.start();
          // Past question 39 nothing advances; the timer only restarts on the same question.
          if (arrCount.size() <= 39) {
+             // Val is set to 60 so that the next setAnswerIntoArraylist call stores "[0, 0]" for the
+             // timed-out question whatever was ticked.
+             Val= (int) (timeCountInMilliSeconds/1000);
+             Log.e("Vall::-",""+Val);
              if(select==false){
                  arrResult.add(String.valueOf(0));
                  counter++;
@@ -309,6 +312,7 @@ public class LevelFirst extends BaseActivity {
             is = assetManager.open("s" + seriesNumber() + "/" + counter + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -319,9 +323,10 @@ public class LevelFirst extends BaseActivity {
 
     /**
      * Plays the audio asset for question i, for example "a1/12.mp3". A new MediaPlayer is made on
-     * each call, so the caller stops the old one first.
+     * each call and the old one is released, so the caller stops the old one first.
      */
     public void playSound(int i) {
+        if(player!=null) player.release();
         player = new MediaPlayer();
         AssetFileDescriptor descriptor =null;
         try{
@@ -335,6 +340,7 @@ public class LevelFirst extends BaseActivity {
             // Assets sit inside the package file, so the player needs the descriptor together with
             // its start offset and length.
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
         } catch(IOException | IllegalStateException | IllegalArgumentException e) {}
         try{
             player.prepare();
@@ -358,7 +364,8 @@ public class LevelFirst extends BaseActivity {
             mycount = mycount + 1;
             Log.e("mycount",""+mycount);
 
-            // Entries follow the order of the taps, so ticking 3 and then 2 stores "[3, 2]".
+            // Entries are sorted as in the key, so ticking 3 and then 2 stores "[2, 3]".
+            Collections.sort(arr1);
             if (arr1.size() == 0) {
                 arr2.add("[" + 0 + ", " + 0 + "]");
                 Log.e("arr2[0]:-",""+arr2.toString());
@@ -374,13 +381,17 @@ public class LevelFirst extends BaseActivity {
                 String str=("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]");
                 arr2.add(String.valueOf(str));
                 Log.e("arr2*",""+arr2.toString());
+            } else if (arr1.size() == 4) {
+                String str=("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]");
+                arr2.add(String.valueOf(str));
+                Log.e("arr2*",""+arr2.toString());
             }
         }
     }
 
     /**
      * Tells the user to pick an answer. onPause is called directly to stop the countdown while the
-     * dialog shows, and OK restarts it through onResume.
+     * dialog shows, and OK, Back or a tap outside restarts it through onResume.
      */
     public void notSelectedAnswerPopup() {
         onPause();
@@ -399,6 +410,7 @@ public class LevelFirst extends BaseActivity {
                 onResume();
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -927,8 +939,8 @@ public class LevelFirst extends BaseActivity {
     }
 
     /**
-     * Unticking removes the latest entry from arr1 and arrResult, not the entry for that option.
-     * flag and select are left as they are.
+     * Unticking removes that option's entry from arr1 and its latest entry from arrResult, and
+     * lowers flag. select is left as it is.
      */
     public void changeAserToUnAnser() {
         imgAns1.setOnClickListener(new View.OnClickListener() {
@@ -938,13 +950,14 @@ public class LevelFirst extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns="";
                 ckpopup=false;
+                flag--;
                 // The size checks stop remove from throwing when the lists are already empty.
                 if(arrResult.size()>0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("1"));
                     Log.e("arrResult::",""+arrResult.toString());
                 }
                 if(arr1.size()>0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*",""+arr1.toString());
                 }
             }
@@ -956,12 +969,13 @@ public class LevelFirst extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns="";
                 ckpopup2=false;
+                flag--;
                 if(arrResult.size()>0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::",""+arrResult.toString());
                 }
                 if(arr1.size()>0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*",""+arr1.toString());
                 }
             }
@@ -973,12 +987,13 @@ public class LevelFirst extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns="";
                 ckpopup3=false;
+                flag--;
                 if(arrResult.size()>0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::",""+arrResult.toString());
                 }
                 if(arr1.size()>0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*",""+arr1.toString());
                 }
             }
@@ -990,12 +1005,13 @@ public class LevelFirst extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns="";
                 ckpopup4=false;
+                flag--;
                 if(arrResult.size()>0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::",""+arrResult.toString());
                 }
                 if(arr1.size()>0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*",""+arr1.toString());
                 }
             }
@@ -1124,12 +1140,17 @@ public class LevelFirst extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The market: link opens the store page for this package; it needs an app that
-                // handles that scheme.
+                // handles that scheme, and without one the popup closes and the countdown goes on.
                 Intent gotoPlayStore = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(gotoPlayStore);
+                try {
+                    startActivity(gotoPlayStore);
+                } catch (ActivityNotFoundException e) {
+                    onResume();
+                }
                 dialog.dismiss();
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -1399,6 +1420,7 @@ public class LevelFirst extends BaseActivity {
             is = assetManager.open("s" + seriesNumber() + "/" + pos + ".class2");
             Bitmap bitmap1 = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap1);
+            is.close();
         }
         catch (IOException e)
         {
@@ -1828,7 +1850,8 @@ public class LevelFirst extends BaseActivity {
     }
 
     /**
-     * Help popup on how to confirm or clear a choice. OK restarts the countdown through onResume.
+     * Help popup on how to confirm or clear a choice. OK, Back or a tap outside restarts the
+     * countdown through onResume.
      */
     public void selectAnserPop(final Context ctMain, CountDownTimer countDownTimer, MediaPlayer player) {
         final Dialog dialog = new Dialog(ctMain);
@@ -1846,6 +1869,7 @@ public class LevelFirst extends BaseActivity {
                 onResume();
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -1889,6 +1913,7 @@ public class LevelFirst extends BaseActivity {
         // The player is null if no audio was ever started, as in review mode.
         if(player!=null) {
             player.stop();
+            player.release();
         }
     }
 
@@ -1897,7 +1922,7 @@ public class LevelFirst extends BaseActivity {
         // super.onBackPressed() finishes this screen first, and then the result screen is started
         // with the key, the tap log and the per-question answers.
         super.onBackPressed();
-        Intent i=new Intent(LevelFirst.ctMain, ActivityResult.class);
+        Intent i=new Intent(ctMain, ActivityResult.class);
         i.putExtra("dataResultAnswer",dataResultAnswer);
         i.putExtra("arrResult",arrResult);
         i.putExtra("arr2",arr2);

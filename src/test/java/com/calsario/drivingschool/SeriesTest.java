@@ -146,15 +146,50 @@ public class SeriesTest {
     }
 
     @Test
-    public void recordedAnswerOfNoTickOneTickTwoTicksAndTimeout() {
-        Activity level = openSeries(seriesList(), 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        tap(level, R.id.imgUnAns1, R.id.imgSelectAnser);
-        tap(level, R.id.imgUnAns2, R.id.imgUnAns1, R.id.imgSelectAnser);
-        tap(level, R.id.imgUnAns1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertEquals("5/40", text(level, R.id.txtNoOfQue));
-        assertEquals(List.of("[0, 0]", "[1, 0]", "[2, 1]", "[0, 0]"), recorded(level));
+    public void everySeriesRecordsTheAnswersShownUpToItsReview() {
+        ActivitySelectionSeries list = seriesList();
+        int[] answerIds = {R.id.imgAns1, R.id.imgAns2, R.id.imgAns3, R.id.imgAns4};
+        for (int series : new int[] {1, 2, 3, 4, 7, 10, 11, 14, 19, 20}) {
+            String name = "series " + series;
+            Activity level = openSeries(list, series - 1);
+            MediaPlayer first = ReflectionHelpers.getField(level, "player");
+            // Unticking the first of two picks keeps the other; picks are stored in the key's order.
+            tap(level, R.id.imgUnAns2, R.id.imgUnAns1, R.id.imgAns2, R.id.imgSelectAnser);
+            assertEquals(name, ShadowMediaPlayer.State.END, shadowOf(first).getState());
+            tap(level, R.id.imgUnAns2, R.id.imgUnAns1, R.id.imgSelectAnser);
+            tap(level, R.id.imgUnAns1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            assertEquals(name, List.of("[1, 0]", "[1, 2]", "[0, 0]"), recorded(level));
+
+            int fourOptions = 0;
+            for (int question = 4; question < 40; question++) {
+                if (fourOptions == 0 && shown(level, R.id.imgUnAns4)) {
+                    fourOptions = question;
+                    tap(level, R.id.imgUnAns1, R.id.imgUnAns2, R.id.imgUnAns3, R.id.imgUnAns4);
+                } else {
+                    tap(level, R.id.imgUnAns1);
+                }
+                tap(level, R.id.imgSelectAnser);
+            }
+            assertEquals(name, "40/40", text(level, R.id.txtNoOfQue));
+            // The help popup restarts the minute on the last question; running out keeps it open.
+            tap(level, R.id.imgQue);
+            ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            tap(level, R.id.imgUnAns1, R.id.imgSelectAnser);
+            List<String> answers = recorded(level);
+            assertEquals(name, 40, answers.size());
+            assertEquals(name, "[1, 2, 3, 4]", answers.get(fourOptions - 1));
+            assertEquals(name, "[1, 0]", answers.get(39));
+
+            Activity result = next(level);
+            ((GridView) result.findViewById(R.id.result_grid_view)).performItemClick(null, 4, 4);
+            Activity review = next(result);
+            List<String> key = ReflectionHelpers.getField(level, "dataResultAnswer");
+            for (int option = 1; option <= 4; option++) {
+                assertEquals(name + " option " + option, key.get(4).contains(String.valueOf(option)), shown(review, answerIds[option - 1]));
+            }
+        }
     }
 
     @Test

@@ -30,8 +30,9 @@ public class ActivityGetStart extends BaseActivity {
         getSupportActionBar().hide();
 
         mp=new MediaPlayer();
-        // The instance from the constructor is replaced; create() prepares the player for the raw
-        // sound so start() can be called directly.
+        // The instance from the constructor is released and replaced; create() prepares the player
+        // for the raw sound so start() can be called directly.
+        mp.release();
         mp= MediaPlayer.create(getApplicationContext(),R.raw.car_alarm);
 
         txtGetStart = (TextView)findViewById(R.id.txtGetStart);
@@ -51,5 +52,11 @@ public class ActivityGetStart extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
     }
 }

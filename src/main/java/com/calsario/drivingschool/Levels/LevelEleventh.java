@@ -1,6 +1,7 @@
 package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -36,6 +37,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Quiz screen for level 11: plays 40 image-and-audio questions, each with a 60 second countdown,
@@ -121,6 +123,7 @@ public class LevelEleventh extends BaseActivity {
                 is = assets.open("s11/quiz_11_" + counter + ".class2");
                 Bitmap map = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(map);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -193,13 +196,14 @@ public class LevelEleventh extends BaseActivity {
     }
 
     /**
-     * Turns the current picks in arr1 into one "[a, b]" or "[a, b, c]" string in arr2, in the same
-     * format as dataResultAnswer. It must run before arr1 is cleared for the next question. No
-     * pick gives "[0, 0]", and one pick is padded with 0, for example "[2, 0]". Four picks add no
-     * entry at all, so arr2 then falls out of step with the question order.
+     * Turns the current picks in arr1, sorted as in the key, into one "[a, b]", "[a, b, c]" or
+     * "[a, b, c, d]" string in arr2, in the same format as dataResultAnswer. It must run before
+     * arr1 is cleared for the next question. No pick gives "[0, 0]", and one pick is padded with
+     * 0, for example "[2, 0]".
      */
     public void setAnswerIntoArraylist() {
         flag = 0;
+        Collections.sort(arr1);
         // Val is 60 only after the countdown ran out (set in setProgressBarValues). The question
         // then counts as unanswered whatever arr1 holds, and Val is reset so only that one
         // question is affected.
@@ -225,6 +229,10 @@ public class LevelEleventh extends BaseActivity {
                     } else {
                         if (arr1.size() == 3) {
                             String get = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+                            arr2.add(String.valueOf(get));
+                            Log.e("arr2*", "" + arr2.toString());
+                        } else if (arr1.size() == 4) {
+                            String get = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
                             arr2.add(String.valueOf(get));
                             Log.e("arr2*", "" + arr2.toString());
                         }
@@ -299,12 +307,12 @@ public class LevelEleventh extends BaseActivity {
         timeCountInMilliSeconds = 1 * 60 * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        // 60000 / 1000 = 60. This is the timeout marker that setAnswerIntoArraylist checks for.
-        Val = (int) timeCountInMilliSeconds / 1000;
         countDownTimer.start();
 
         // Past 39 entries, the timer only restarts and the quiz stays on the last question.
         if (arrCount.size() <= 39) {
+            // 60000 / 1000 = 60. This is the timeout marker that setAnswerIntoArraylist checks for.
+            Val = (int) timeCountInMilliSeconds / 1000;
             if (!select) {
                 arrResult.add(String.valueOf(0));
 
@@ -344,6 +352,7 @@ public class LevelEleventh extends BaseActivity {
             is = assetManager.open("s11/quiz_11_" + text2 + ".class2");
             Bitmap map = BitmapFactory.decodeStream(is);
             img.setImageBitmap(map);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -353,6 +362,7 @@ public class LevelEleventh extends BaseActivity {
     }
     //Play Sound
     public void playSound(int txt2) {
+        if(player!=null) player.release();
         player = new MediaPlayer();
         AssetFileDescriptor descriptor = null;
 
@@ -365,6 +375,7 @@ public class LevelEleventh extends BaseActivity {
         }
         try {
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
         } catch (IllegalArgumentException e) {
         } catch (IllegalStateException e) {
         } catch (IOException e) {
@@ -397,6 +408,7 @@ public class LevelEleventh extends BaseActivity {
                 onResume();
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
@@ -917,13 +929,14 @@ public class LevelEleventh extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag--;
 
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("1"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -935,13 +948,14 @@ public class LevelEleventh extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag--;
 
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -953,13 +967,14 @@ public class LevelEleventh extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag--;
 
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -971,13 +986,14 @@ public class LevelEleventh extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag--;
 
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1073,8 +1089,8 @@ public class LevelEleventh extends BaseActivity {
         startActivity(Intent.createChooser(shareIntent, "شارك التطبيق على:"));
     }
     /**
-     * Help prompt. It cancels the countdown in the same way and restarts it on OK. The timer and
-     * player parameters are not used.
+     * Help prompt. It cancels the countdown in the same way and restarts it on OK, Back or a tap
+     * outside. The timer and player parameters are not used.
      */
     public void selectAnserPop(Context ctMain, CountDownTimer countDown, MediaPlayer mediaPlayer) {
         final Dialog dialog = new Dialog(ctMain);
@@ -1095,13 +1111,15 @@ public class LevelEleventh extends BaseActivity {
                 onResume();
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     /**
-     * Rating prompt. onPause cancels the countdown. The rate button opens the store page for this
-     * package, using the market: scheme, without restarting the timer.
+     * Rating prompt. onPause cancels the countdown, and Back or a tap outside restarts it. The rate
+     * button opens the store page for this package, using the market: scheme, without restarting
+     * the timer; without an app for that scheme the popup closes and the countdown goes on.
      */
     private void ratePopUp(){
         onPause();
@@ -1131,12 +1149,17 @@ public class LevelEleventh extends BaseActivity {
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getPackageName())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    onResume();
+                }
                 dialogRate.dismiss();
             }
         });
 
 
+        dialogRate.setOnCancelListener(d -> onResume());
         dialogRate.show();
         dialogRate.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
@@ -1399,6 +1422,7 @@ public class LevelEleventh extends BaseActivity {
             is = assetManager.open("s11/quiz_11_" + position + ".class2");
             Bitmap map = BitmapFactory.decodeStream(is);
             img.setImageBitmap(map);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1861,11 +1885,12 @@ public class LevelEleventh extends BaseActivity {
     //stop sound
     @Override
     protected void onDestroy() {
-        // Stops only the most recent player. Each playSound call creates a new one.
+        // Stops and releases the most recent player. Each playSound call releases the one before.
         super.onDestroy();
 
         if(player!=null){
             player.stop();
+            player.release();
         }
     }
     @Override

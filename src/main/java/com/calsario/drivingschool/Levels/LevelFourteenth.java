@@ -1,6 +1,7 @@
 package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -35,6 +36,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class LevelFourteenth extends BaseActivity {
     ImageSwitcher imageSwitcher;
@@ -116,6 +118,7 @@ public class LevelFourteenth extends BaseActivity {
                 is = assetManager.open("s14/" + "quiz_14_" + counter + ".class2");
                 Bitmap bit = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bit);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -186,13 +189,14 @@ public class LevelFourteenth extends BaseActivity {
      * Turns this question's picks in arr1 into one string in the same form as the dataResultAnswer
      * entries, so results can compare them as plain strings. For example, arr1 ["2", "3"] gives
      * "[2, 3]", which equals the entry for question 7. One pick is padded with 0: ["1"] gives "[1,
-     * 0]". No pick gives "[0, 0]". Four picks add nothing, so arr2 would then hold one entry fewer
-     * than the number of questions.
+     * 0]". No pick gives "[0, 0]". Four picks give "[1, 2, 3, 4]". arr1 is sorted first, so the
+     * order of the taps does not matter.
      */
     public void setAnswerIntoArraylist(){
-        // The tap count is reset for every question, so funClearAnserCondition only sees taps made
-        // on the current question.
+        // The tick count is reset for every question, so funClearAnserCondition only sees ticks on
+        // the current question.
         flag=0;
+        Collections.sort(arr1);
         // Val is 60 only when setProgressBarValues ran because the minute expired. That question
         // is then recorded as "[0, 0]" whatever was picked, and Val is reset so the next question
         // is recorded normally.
@@ -221,6 +225,15 @@ public class LevelFourteenth extends BaseActivity {
             String second = arr1.get(1);
             String third = arr1.get(2);
             String strSet = "[" + first + ", " + second + ", " + third + "]";
+            arr2.add(String.valueOf(strSet));
+            Log.e("arr2*", "" + arr2.toString());
+        }
+        else if (arr1.size() == 4) {
+            String first = arr1.get(0);
+            String second = arr1.get(1);
+            String third = arr1.get(2);
+            String fourth = arr1.get(3);
+            String strSet = "[" + first + ", " + second + ", " + third + ", " + fourth + "]";
             arr2.add(String.valueOf(strSet));
             Log.e("arr2*", "" + arr2.toString());
         }
@@ -297,10 +310,10 @@ public class LevelFourteenth extends BaseActivity {
         timeCountInMilliSeconds = 1 * 60000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        Val = (int) timeCountInMilliSeconds / 1000;
         countDownTimer.start();
          // Past question 40 nothing advances, but the timer restarted above keeps running.
          if (arrCount.size() <= 39) {
+            Val = (int) timeCountInMilliSeconds / 1000;
             if (select == false) {
                 // A timed-out question with no pick gets "0" in arrResult, the same as a skip
                 // confirmed by the user.
@@ -337,6 +350,7 @@ public class LevelFourteenth extends BaseActivity {
             is = assetManager.open("s14/" + "quiz_14_" + counter + ".class2");
             Bitmap bit = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bit);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -351,6 +365,7 @@ public class LevelFourteenth extends BaseActivity {
      * Setup and prepare errors are swallowed.
      */
     public void playSound(int counter) {
+        if(player!=null) player.release();
         player = new MediaPlayer();
         AssetFileDescriptor descriptor = null;
         try {
@@ -365,6 +380,7 @@ public class LevelFourteenth extends BaseActivity {
         // playback setup errors are ignored
         try {
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
         } catch (IllegalArgumentException e) {
         } catch (IllegalStateException e) {
         } catch (IOException e) {
@@ -380,8 +396,8 @@ public class LevelFourteenth extends BaseActivity {
     }
 
     public void notSelectedAnswerPopup() {
-        // The timer is held while the prompt is open and restarted from a full minute when OK is
-        // pressed.
+        // The timer is held while the prompt is open and restarted from a full minute when OK,
+        // Back or a tap outside closes it.
         onPause();
         final Dialog dialog = new Dialog(ctMain);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -398,6 +414,7 @@ public class LevelFourteenth extends BaseActivity {
                 onResume();
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -965,7 +982,7 @@ public class LevelFourteenth extends BaseActivity {
 
    /**
     * Tapping an unselected option selects it. Its digit is appended to both arrResult (the whole
-    * quiz) and arr1 (this question only), and flag counts the tap. Each option has its own ckpopup
+    * quiz) and arr1 (this question only), and flag counts the tick. Each option has its own ckpopup
     * flag.
     */
    public void changeUnAnserToAnser() {
@@ -1037,9 +1054,8 @@ public class LevelFourteenth extends BaseActivity {
     }
 
     /**
-     * Tapping a selected option deselects it by removing the last entry from arrResult and arr1.
-     * That entry is the most recent pick, not necessarily this option's digit. flag is not
-     * decreased here.
+     * Tapping a selected option deselects it by removing this option's digit from arr1 and its
+     * latest entry from arrResult, and lowers flag.
      */
     public void changeAserToUnAnser() {
 
@@ -1050,13 +1066,14 @@ public class LevelFourteenth extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag--;
                 // The size checks keep a deselect with empty lists from throwing.
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("1"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1068,12 +1085,13 @@ public class LevelFourteenth extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag--;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1085,12 +1103,13 @@ public class LevelFourteenth extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag--;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1102,12 +1121,13 @@ public class LevelFourteenth extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag--;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1231,6 +1251,7 @@ public class LevelFourteenth extends BaseActivity {
 
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1262,24 +1283,29 @@ public class LevelFourteenth extends BaseActivity {
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    onResume();
+                }
                 dialogRate.dismiss();
             }
         });
+        dialogRate.setOnCancelListener(d -> onResume());
         dialogRate.show();
         dialogRate.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
-     * Clears the current picks using the tap count in flag. Only the exact combination of selected
+     * Clears the current picks using the tick count in flag. Only the exact combination of selected
      * options listed for that count is reset. For two or more picks arr1 is emptied whole; for one
      * pick its last entry is removed. arrResult is not touched, and if no listed combination
      * matches, nothing changes.
      */
     private void funClearAnserCondition() {
 
-        // With one tap the branches are checked in option order, so only the first selected option
+        // With one tick the branches are checked in option order, so only the first selected option
         // found is cleared.
         if (flag == 1) {
             if (ckpopup == true) {
@@ -1545,6 +1571,7 @@ public class LevelFourteenth extends BaseActivity {
             is = assetManager.open("s14/" + "quiz_14_" + counter + ".class2");
             Bitmap bit = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bit);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -2049,14 +2076,15 @@ public class LevelFourteenth extends BaseActivity {
     }
 
     /**
-     * Stops only the most recent player; earlier ones were stopped in changeOptions when they were
-     * replaced.
+     * Stops and releases the most recent player; earlier ones were stopped in changeOptions and
+     * released in playSound when they were replaced.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if(player != null) {
             player.stop();
+            player.release();
         }
     }
     /**

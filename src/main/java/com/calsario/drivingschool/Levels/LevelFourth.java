@@ -1,6 +1,7 @@
 package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -36,6 +37,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Runs one 40-question quiz in two modes. With no "pos" extra it plays the questions in order,
@@ -81,13 +83,14 @@ public class LevelFourth extends BaseActivity {
      */
     int Val=0;
     /**
-     * One "[a, b]" or "[a, b, c]" string per finished question, in question order. It uses the
-     * same text format as dataResultAnswer, so the two lists line up index by index.
+     * One "[a, b]", "[a, b, c]" or "[a, b, c, d]" string per finished question, in question order.
+     * It uses the same text format as dataResultAnswer, so the two lists line up index by index.
      */
     ArrayList<String> arr2=new ArrayList<>();
     /**
      * The option numbers picked on the current question, as "1" to "4", in the order they were
-     * tapped. It is emptied in imgChange once it has been turned into an arr2 entry.
+     * tapped until setAnswerIntoArraylist sorts them. It is emptied in imgChange once it has been
+     * turned into an arr2 entry.
      */
     ArrayList<String> arr1=new ArrayList<>();
     /**
@@ -100,15 +103,15 @@ public class LevelFourth extends BaseActivity {
      */
     ArrayList<String> arrCount= new ArrayList<>(39);
     /**
-     * A flat log: every option tap adds its number, every un-tap removes the last entry, and a
-     * question skipped with no choice adds "0".
+     * A flat log: every option tap adds its number, every un-tap removes that option's latest
+     * entry, and a question skipped with no choice adds "0".
      */
     ArrayList<String> arrResult= new ArrayList<>();
     private AdView mAdView;
     Button backButton;
     /**
-     * The number of option taps on the current question. funClearAnserCondition uses it to decide
-     * how many chosen options to reset.
+     * The number of options chosen on the current question. funClearAnserCondition uses it to
+     * decide how many chosen options to reset.
      */
     int flag=0;
 
@@ -171,6 +174,7 @@ public class LevelFourth extends BaseActivity {
                 is = assets.open("s4/"+counter+".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
 
             } catch (IOException e1) {
                 e1.printStackTrace();
@@ -261,6 +265,7 @@ public class LevelFourth extends BaseActivity {
 
         // The selection counter is reset whenever an answer is recorded.
         flag=0;
+        Collections.sort(arr1);
         // A timeout takes priority over any options picked before the time ran out. In that case
         // "[0, 0]" is recorded and arr1 is ignored.
         if (Val == 60){
@@ -289,6 +294,13 @@ public class LevelFourth extends BaseActivity {
             String arr = "[" + arr1.get(0) + ", "
                     + arr1.get(1) + ", "
                     + arr1.get(2) + "]";
+            arr2.add(String.valueOf(arr));
+            Log.e("arr2*", "" + arr2.toString());
+        }else if (arr1.size() == 4){
+            String arr = "[" + arr1.get(0) + ", "
+                    + arr1.get(1) + ", "
+                    + arr1.get(2) + ", "
+                    + arr1.get(3) + "]";
             arr2.add(String.valueOf(arr));
             Log.e("arr2*", "" + arr2.toString());
         }
@@ -376,14 +388,14 @@ public class LevelFourth extends BaseActivity {
 
         pbProcessing.setMax((int) timeCountInMilliSeconds/1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds/1000);
-        // This must be set before imgChange below. imgChange calls setAnswerIntoArraylist, which
-        // checks Val == 60 to record "[0, 0]".
-        Val = (int) timeCountInMilliSeconds/1000;
         countDownTimer.start();
 
         // On question 40 (arrCount size 40) a timeout does not advance. The timer just restarts
         // and the user still has to confirm.
         if (arrCount.size() <= 39 ) {
+            // This must be set before imgChange below. imgChange calls setAnswerIntoArraylist,
+            // which checks Val == 60 to record "[0, 0]".
+            Val = (int) timeCountInMilliSeconds/1000;
 
             if (!select) {
                 arrResult.add(String.valueOf(0));
@@ -426,6 +438,7 @@ public class LevelFourth extends BaseActivity {
             is = assetManager.open("s4/"+counter+".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
 
         } catch (IOException e1) {
             e1.printStackTrace();
@@ -437,11 +450,12 @@ public class LevelFourth extends BaseActivity {
     }
 
     /**
-     * Plays "a4/<n>.mp3" from assets for question n. Each call creates a new MediaPlayer and
-     * stores it in the player field.
+     * Plays "a4/<n>.mp3" from assets for question n. Each call releases the old MediaPlayer,
+     * creates a new one and stores it in the player field.
      */
     public void playSound(int counter) {
 
+        if(player!=null) player.release();
         player = new MediaPlayer();
         AssetFileDescriptor afd = null;
 
@@ -460,6 +474,7 @@ public class LevelFourth extends BaseActivity {
         // exception is not one of the types caught here.
         try {
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
 
         }
@@ -477,7 +492,7 @@ public class LevelFourth extends BaseActivity {
     public void notSelectedAnswerPopup() {
 
         // onPause() is called directly here to cancel the countdown while the dialog is open.
-        // onResume() on OK starts it again from the full 60 seconds.
+        // onResume() on OK, Back or a tap outside starts it again from the full 60 seconds.
         onPause();
 
         final Dialog dialog = new Dialog(ctMain);
@@ -498,6 +513,7 @@ public class LevelFourth extends BaseActivity {
             }
         });
 
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
@@ -1104,9 +1120,9 @@ public class LevelFourth extends BaseActivity {
     }
 
     /**
-     * Tapping a chosen option un-chooses it. This removes the last entry of arrResult and arr1,
-     * which is not necessarily the entry for this option. The size checks keep remove(-1) from
-     * being called on an empty list.
+     * Tapping a chosen option un-chooses it. This removes that option's entry from arr1 and its
+     * latest entry from arrResult, and lowers flag. The size checks keep remove(-1) from being
+     * called on an empty list.
      */
     public void changeAserToUnAnser() {
 
@@ -1118,16 +1134,17 @@ public class LevelFourth extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag--;
 
-                 // select and flag are left unchanged here. So a question where options were
+                 // select is left unchanged here. So a question where options were
                  // tapped and then un-tapped does not get the "0" entry in arrResult.
                  if(arrResult.size() > 0) {
-                     arrResult.remove(arrResult.size() - 1);
+                     arrResult.remove(arrResult.lastIndexOf("1"));
                      Log.e("arrResult::", "" + arrResult.toString());
                  }
 
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1141,13 +1158,14 @@ public class LevelFourth extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag--;
 
                 if(arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0 ) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", ""+arr1.toString());
                 }
             }
@@ -1161,14 +1179,15 @@ public class LevelFourth extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag--;
 
                 if(arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
 
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1182,15 +1201,16 @@ public class LevelFourth extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                ckpopup4 = false;
+                flag--;
 
                 if(arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::", "" + arrResult.toString());
 
                 }
 
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1311,8 +1331,8 @@ public class LevelFourth extends BaseActivity {
     }
 
     /**
-     * The popup uses the same layout as notSelectedAnswerPopup with a different message. OK calls
-     * onResume(), which restarts the countdown from 60 seconds.
+     * The popup uses the same layout as notSelectedAnswerPopup with a different message. OK, Back
+     * or a tap outside calls onResume(), which restarts the countdown from 60 seconds.
      */
     public void selectAnserPop(Context ctMain, CountDownTimer countDownTimer, MediaPlayer player) {
 
@@ -1334,6 +1354,7 @@ public class LevelFourth extends BaseActivity {
             }
         });
 
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
@@ -1375,21 +1396,25 @@ public class LevelFourth extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                        .parse("market://details?id=" + getPackageName())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri
+                            .parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    onResume();
+                }
                 dialogRate.dismiss();
             }
         });
 
+        dialogRate.setOnCancelListener(d -> onResume());
         dialogRate.show();
         dialogRate.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
     }
 
     /**
-     * Resets the chosen options, using flag (the number of taps) to pick which combination of
-     * ckpopup flags to match. If flag and the set flags disagree, for example after an un-tap,
-     * nothing matches and nothing is cleared. arrResult is not changed here.
+     * Resets the chosen options, using flag (the number of chosen options) to pick which
+     * combination of ckpopup flags to match. arrResult is not changed here.
      */
     private void funClearAnserCondition() {
 
@@ -1679,6 +1704,7 @@ public class LevelFourth extends BaseActivity {
             is = assetManager.open("s4/"+num+".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
 
         } catch (IOException e1) {
             e1.printStackTrace();
@@ -2273,8 +2299,8 @@ public class LevelFourth extends BaseActivity {
     }
 
     /**
-     * Only the last created player is stopped. Earlier players from repeated playSound calls are
-     * not referenced here.
+     * The last created player is stopped and released. Earlier players were already released by
+     * playSound.
      */
     @Override
     protected void onDestroy() {
@@ -2282,6 +2308,7 @@ public class LevelFourth extends BaseActivity {
 
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -35,6 +36,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class LevelNinteenth extends BaseActivity {
     String fileName;
@@ -119,6 +121,7 @@ public class LevelNinteenth extends BaseActivity {
                 is = assets.open("s19/" + counter + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -207,9 +210,9 @@ public class LevelNinteenth extends BaseActivity {
             Log.e("arr2*:-", "" + arr2.toString());
             Val = 0;
         } else {
-            // Each branch turns the current selections into one bracketed string. No selection
-            // gives "[0, 0]". A size above 3 matches no branch, so nothing is added for that
-            // question.
+            // Each branch turns the current selections, sorted as in the key, into one bracketed
+            // string. No selection gives "[0, 0]".
+            Collections.sort(arr1);
             if (arr1.size() == 0) {
                 arr2.add("[0, 0]");
                 Log.e("arr2*:-", "" + arr2.toString());
@@ -231,6 +234,10 @@ public class LevelNinteenth extends BaseActivity {
                 // The three-element form matches keys such as "[1, 3, 4]"; taps "1", "3", "4" give
                 // exactly that string.
                 String ij = "[" + strFirst + ", " + second + ", " + third + "]";
+                arr2.add(String.valueOf(ij));
+                Log.e("arr2*", "" + arr2.toString());
+            } else if (arr1.size() == 4) {
+                String ij = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
                 arr2.add(String.valueOf(ij));
                 Log.e("arr2*", "" + arr2.toString());
             }
@@ -294,15 +301,15 @@ public class LevelNinteenth extends BaseActivity {
         timeCountInMilliSeconds = 1 * 60000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        // Marks a timeout for setAnswerIntoArraylist; the value is the timer length in seconds,
-        // 60.
-        Val = (int) timeCountInMilliSeconds / 1000;
         // Restarts the countdown at the full minute for the next question. CountDownTimer.start
         // always begins again from the full duration.
         countDownTimer.start();
         // Advances only while fewer than 40 question numbers have been recorded; at 40 the timer
         // just restarts without moving on.
         if (arrCount.size() <= 39) {
+            // Marks a timeout for setAnswerIntoArraylist; the value is the timer length in seconds,
+            // 60.
+            Val = (int) timeCountInMilliSeconds / 1000;
             if (!select) {
                 int unanswered = 0;
                 arrResult.add(String.valueOf(unanswered));
@@ -338,6 +345,7 @@ public class LevelNinteenth extends BaseActivity {
             is = assetManager.open("s19/" + questionNo + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -347,8 +355,9 @@ public class LevelNinteenth extends BaseActivity {
 
     // Plays sound of the MP3 file of current Question
     public void playSound(int counter) {
-        // A new MediaPlayer is created on every call and replaces the field. Open, prepare and
-        // data-source errors are caught, and start is still attempted.
+        // A new MediaPlayer is created on every call and replaces the field; the old one is
+        // released. Open, prepare and data-source errors are caught, and start is still attempted.
+        if (player != null) player.release();
         player = new MediaPlayer();
         AssetFileDescriptor descriptor = null;
         try {
@@ -362,6 +371,7 @@ public class LevelNinteenth extends BaseActivity {
         }
         try {
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
         }
         try {
@@ -373,7 +383,7 @@ public class LevelNinteenth extends BaseActivity {
 
     public void notSelectedAnswerPopup() {
         // onPause is called directly to cancel the countdown while the popup is up, and onResume
-        // on OK restarts it at a full minute.
+        // on OK, Back or a tap outside restarts it at a full minute.
         onPause();
         final Dialog dialog = new Dialog(ctMain);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -391,6 +401,7 @@ public class LevelNinteenth extends BaseActivity {
                 onResume();
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -848,7 +859,7 @@ public class LevelNinteenth extends BaseActivity {
                 strAns = "1";
                 ckpopup = true;
                 select = true;
-                // flag counts selections since the last clear. funClearAnserCondition uses it to
+                // flag counts the marked options. funClearAnserCondition uses it to
                 // decide how many marked options to reset.
                 flag = flag + 1;
                 // Each tap appends to both arrResult (the whole level) and arr1 (this question
@@ -915,14 +926,15 @@ public class LevelNinteenth extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag--;
                 if (arrResult.size() > 0) {
-                    // Undoing any option removes the most recent entry from both lists, whichever
-                    // option was tapped; flag is not decreased here.
-                    arrResult.remove(arrResult.size() - 1);
+                    // Undoing an option removes its latest entry from arrResult and its entry from
+                    // arr1, and flag is decreased.
+                    arrResult.remove(arrResult.lastIndexOf("1"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -934,12 +946,13 @@ public class LevelNinteenth extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag--;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -951,12 +964,13 @@ public class LevelNinteenth extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag--;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -968,12 +982,13 @@ public class LevelNinteenth extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag--;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1054,7 +1069,8 @@ public class LevelNinteenth extends BaseActivity {
         imgQue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Pauses the timer while the help popup is open; its OK button restarts it.
+                // Pauses the timer while the help popup is open; OK, Back or a tap outside restarts
+                // it.
                 onPause();
                 selectAnserPop(ctMain, countDownTimer, player);
             }
@@ -1085,6 +1101,7 @@ public class LevelNinteenth extends BaseActivity {
                 onResume();
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -1118,10 +1135,15 @@ public class LevelNinteenth extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    onResume();
+                }
                 dialogRate.dismiss();
             }
         });
+        dialogRate.setOnCancelListener(d -> onResume());
         dialogRate.show();
         dialogRate.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -1387,6 +1409,7 @@ public class LevelNinteenth extends BaseActivity {
             is = assetManager.open("s19/" + c + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1851,10 +1874,10 @@ public class LevelNinteenth extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the latest player is stopped; earlier ones created by playSound are not referenced
-        // here.
+        // Only the latest player is stopped and released here; playSound released earlier ones.
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 

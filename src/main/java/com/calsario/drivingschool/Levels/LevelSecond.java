@@ -1,6 +1,7 @@
 package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -35,6 +36,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * One quiz level of 40 questions. The question image is read from assets "s2/<n>.class2" and its
@@ -76,8 +78,8 @@ public class LevelSecond extends BaseActivity {
      */
     boolean ckpopup, ckpopup2, ckpopup3, ckpopup4, select;
     /**
-     * Set to 60 by setProgressBarValues when the countdown runs out. The next call to
-     * setAnswerIntoArraylist treats that question as timed out and puts 0 back.
+     * Set to 60 by setProgressBarValues when the countdown runs out before question 40. The next
+     * call to setAnswerIntoArraylist treats that question as timed out and puts 0 back.
      */
     int Val = 0;
     /**
@@ -87,8 +89,8 @@ public class LevelSecond extends BaseActivity {
      */
     ArrayList<String> arr2 = new ArrayList<String>();
     /**
-     * The option numbers picked for the current question, in the order they were clicked.
-     * imgChange clears it after it has been folded into arr2.
+     * The option numbers picked for the current question, in the order they were clicked until
+     * setAnswerIntoArraylist sorts them. imgChange clears it after it has been folded into arr2.
      */
     ArrayList<String> arr1 = new ArrayList<String>();
     /**
@@ -104,12 +106,12 @@ public class LevelSecond extends BaseActivity {
     ArrayList<String> arrCount = new ArrayList<>(39);
     /**
      * Each click on an option adds one entry, and an unanswered advance adds "0". Deselecting
-     * removes only the last entry.
+     * removes the latest entry for that option.
      */
     ArrayList<String> arrResult = new ArrayList<String>();
 
     /**
-     * How many options have been clicked on the current question. funClearAnserCondition uses this
+     * How many options are picked on the current question. funClearAnserCondition uses this
      * count to pick which combination of options to reset.
      */
     int flag = 0;
@@ -176,6 +178,7 @@ public class LevelSecond extends BaseActivity {
                 is = assets.open("s2/" + counter + ".class2");
                 Bitmap Splashbmp = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(Splashbmp);
+                is.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -265,13 +268,15 @@ public class LevelSecond extends BaseActivity {
     /**
      * Adds the current selection to arr2 as a string in the same form as dataResultAnswer.
      * Examples: no pick gives "[0, 0]", a pick of 2 gives "[2, 0]", and picks of 1 then 4 give
-     * "[1, 4]". The order of the entries follows the order of the clicks.
+     * "[1, 4]". The entries are sorted, whatever the order of the clicks.
      */
     public void setAnswerIntoArraylist() {
 
         // The click count restarts for the next question.
         flag = 0;
 
+        // The picks are sorted as in the key, so ticking 4 and then 1 stores "[1, 4]".
+        Collections.sort(arr1);
         // time ran out on this question
         if (Val == 60) {
 
@@ -293,14 +298,19 @@ public class LevelSecond extends BaseActivity {
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 2) {
 
-            // Two picks keep their click order. Picking 4 then 1 gives "[4, 1]", which does not
-            // equal the "[1, 4]" entry in dataResultAnswer.
+            // Two picks are sorted first. Picking 4 then 1 gives "[1, 4]", which equals the
+            // "[1, 4]" entry in dataResultAnswer.
             String string = ("[" + arr1.get(0) + ", " + arr1.get(1) + "]");
             arr2.add(String.valueOf(string));
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 3) {
 
             String string = ("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]");
+            arr2.add(String.valueOf(string));
+            Log.e("arr2*", "" + arr2.toString());
+        } else if (arr1.size() == 4) {
+
+            String string = ("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]");
             arr2.add(String.valueOf(string));
             Log.e("arr2*", "" + arr2.toString());
         }
@@ -369,21 +379,22 @@ public class LevelSecond extends BaseActivity {
     }
 
     /**
-     * Timeout path. It puts the bar back to full, marks Val = 60 so that the next
-     * setAnswerIntoArraylist writes "[0, 0]", restarts the same countdown, and then advances.
+     * Timeout path. It puts the bar back to full, restarts the same countdown, and then, while
+     * questions remain, marks Val = 60 so that the next setAnswerIntoArraylist writes "[0, 0]"
+     * and advances.
      */
     private void setProgressBarValues() {
 
         timeCountInMilliSeconds = 1 * 60000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        // (int) 60000 / 1000 = 60. This is the value setAnswerIntoArraylist checks for.
-        Val = (int) timeCountInMilliSeconds / 1000;
         countDownTimer.start();
 
         // It only advances while questions remain. On question 40 the size is 40, so a timeout
         // leaves the screen where it is.
         if (arrCount.size() <= 39) {
+            // (int) 60000 / 1000 = 60. This is the value setAnswerIntoArraylist checks for.
+            Val = (int) timeCountInMilliSeconds / 1000;
 
             if (select == false) {
 
@@ -428,6 +439,7 @@ public class LevelSecond extends BaseActivity {
             is = assetManager.open("s2/" + counter + ".class2");
             Bitmap Splashbmp = BitmapFactory.decodeStream(is);
             img.setImageBitmap(Splashbmp);
+            is.close();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -442,12 +454,14 @@ public class LevelSecond extends BaseActivity {
 
 
     /**
-     * Plays "a2/<index>.mp3" from assets on a new MediaPlayer, which replaces the field. If the
-     * file cannot be opened, descriptor stays null and the setDataSource call below throws a
-     * NullPointerException. That exception is not among the ones caught.
+     * Plays "a2/<index>.mp3" from assets on a new MediaPlayer, which replaces the field after the
+     * old one is released. If the file cannot be opened, descriptor stays null and the
+     * setDataSource call below throws a NullPointerException. That exception is not among the ones
+     * caught.
      */
     public void playSound(int index) {
 
+        if (player != null) player.release();
         player = new MediaPlayer();
         AssetFileDescriptor descriptor = null;
 
@@ -464,6 +478,7 @@ public class LevelSecond extends BaseActivity {
         try {
             player.setDataSource(descriptor.getFileDescriptor(),
                     descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
         } catch (IllegalArgumentException e) {
         } catch (IllegalStateException e) {
         } catch (IOException e) {
@@ -483,8 +498,8 @@ public class LevelSecond extends BaseActivity {
 
 
     /**
-     * Tells the user to pick an answer. The timer is stopped while the dialog is open, and OK
-     * calls onResume, which starts the countdown again from a full minute.
+     * Tells the user to pick an answer. The timer is stopped while the dialog is open, and OK,
+     * Back or a tap outside calls onResume, which starts the countdown again from a full minute.
      */
     public void notSelectedAnswerPopup() {
         // Calling onPause directly is how the countdown gets cancelled here. The activity itself
@@ -511,6 +526,7 @@ public class LevelSecond extends BaseActivity {
                 onResume();
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -1139,8 +1155,8 @@ public class LevelSecond extends BaseActivity {
 
 
     /**
-     * Wires the picked buttons so that clicking one unpicks it. It removes the last entry of
-     * arrResult and arr1, whichever option was clicked. flag is not lowered here.
+     * Wires the picked buttons so that clicking one unpicks it. It removes that option's entry
+     * from arr1 and its latest entry from arrResult, and lowers flag.
      */
     public void changeAserToUnAnser() {
 
@@ -1153,18 +1169,19 @@ public class LevelSecond extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag--;
 
                 // The size checks guard against remove(-1) when nothing is recorded.
                 if (arrResult.size() > 0) {
 
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("1"));
                     Log.e("arrResult::", "" + arrResult.toString());
 
                 }
 
                 if (arr1.size() > 0) {
 
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1178,15 +1195,16 @@ public class LevelSecond extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag--;
                 if (arrResult.size() > 0) {
 
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::", "" + arrResult.toString());
 
                 }
                 if (arr1.size() > 0) {
 
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1200,16 +1218,17 @@ public class LevelSecond extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag--;
 
                 if (arrResult.size() > 0) {
 
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::", "" + arrResult.toString());
 
                 }
                 if (arr1.size() > 0) {
 
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1223,17 +1242,18 @@ public class LevelSecond extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag--;
 
                 if (arrResult.size() > 0) {
 
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::", "" + arrResult.toString());
 
                 }
 
                 if (arr1.size() > 0) {
 
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1338,8 +1358,8 @@ public class LevelSecond extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                // Stops the countdown while the help popup is open. Its OK button restarts it
-                // through onResume.
+                // Stops the countdown while the help popup is open. Its OK button, Back or a tap
+                // outside restarts it through onResume.
                 onPause();
 
                 selectAnserPop(ctMain, countDownTimer, player);
@@ -1361,7 +1381,7 @@ public class LevelSecond extends BaseActivity {
 
     /**
      * The help popup. The timer and player parameters are not used inside. The pause and resume
-     * are done by the caller and by the OK button.
+     * are done by the caller and by the OK button, Back or a tap outside.
      */
     public void selectAnserPop(Context context, CountDownTimer countDownTimer, MediaPlayer player) {
 
@@ -1385,6 +1405,7 @@ public class LevelSecond extends BaseActivity {
                 onResume();
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -1427,12 +1448,17 @@ public class LevelSecond extends BaseActivity {
             @Override
             public void onClick(View arg0) {
 
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    onResume();
+                }
                 dialogRate.dismiss();
 
             }
         });
 
+        dialogRate.setOnCancelListener(d -> onResume());
         dialogRate.show();
         dialogRate.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -1501,8 +1527,7 @@ public class LevelSecond extends BaseActivity {
         } else if (flag == 2) {
 
             // Each branch acts only when the exact set of flags matches. If flag disagrees with
-            // the flags, for example after a deselect click that left flag unchanged, no branch
-            // applies and nothing is reset.
+            // the flags, no branch applies and nothing is reset.
             if (ckpopup == true && ckpopup2 == true) {
 
                 if (arr1.size() > 0) {
@@ -1768,6 +1793,7 @@ public class LevelSecond extends BaseActivity {
             is = assetManager.open("s2/" + counter + ".class2");
             Bitmap Splashbmp = BitmapFactory.decodeStream(is);
             img.setImageBitmap(Splashbmp);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -2355,8 +2381,8 @@ public class LevelSecond extends BaseActivity {
     }
 
     /**
-     * Only stops the last player created. Players replaced earlier in playSound are not stopped
-     * here.
+     * Stops and releases the last player created. Players replaced earlier were already released
+     * in playSound.
      */
     @Override
     protected void onDestroy() {
@@ -2364,6 +2390,7 @@ public class LevelSecond extends BaseActivity {
 
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -36,6 +37,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class LevelSeventh extends BaseActivity {
     Context ctMain;
@@ -118,6 +120,7 @@ public class LevelSeventh extends BaseActivity {
                 is=assets.open("s7/"+counter+".class2");
                 Bitmap bitmap=BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -262,15 +265,16 @@ public class LevelSeventh extends BaseActivity {
     /**
      * Runs when the 60 seconds run out. It refills the bar, marks the timeout in Val for
      * setAnswerIntoArraylist, restarts the same timer for the next question, and advances. Nothing
-     * advances once arrCount already holds 40 entries, that is, once the last question is showing.
+     * advances and Val is not set once arrCount already holds 40 entries, that is, once the last
+     * question is showing.
      */
     private void setProgressBarValues() {
         timeCountInMilliSeconds=1 * 60 * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        Val= (int) timeCountInMilliSeconds / 1000;
         countDownTimer.start();
         if (arrCount.size() <= 39) {
+            Val= (int) timeCountInMilliSeconds / 1000;
             // If nothing was picked, "0" is appended to arrResult so that every question still
             // leaves an entry there.
             if (!select) {
@@ -294,11 +298,12 @@ public class LevelSeventh extends BaseActivity {
 /**
  * Turns the selections for the question being left (arr1) into one arr2 entry in the answer-key
  * format. For example, arr1 = ["2"] gives "[2, 0]", arr1 = ["1", "3"] gives "[1, 3]", and an empty
- * arr1 gives "[0, 0]". arr1 holds picks in click order, so picking 3 and then 1 gives "[3, 1]".
+ * arr1 gives "[0, 0]". arr1 is sorted first, as in the key, so picking 3 and then 1 gives "[1, 3]".
  * flag is reset here, so the pick count for the next question starts from 0.
  */
 public void setAnswerIntoArraylist() {
     flag=0;
+    Collections.sort(arr1);
     // Val is 60 only right after a timeout, where setProgressBarValues sets it to 60000 / 1000. In
     // that case the question counts as unanswered whatever arr1 holds, and Val goes back to 0 so
     // only this one call takes the path.
@@ -321,6 +326,10 @@ public void setAnswerIntoArraylist() {
 
         } else if (arr1.size() == 3) {
             String str = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+            arr2.add(String.valueOf(str));
+            Log.e("arr2*", "" + arr2.toString());
+        } else if (arr1.size() == 4) {
+            String str = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
             arr2.add(String.valueOf(str));
             Log.e("arr2*", "" + arr2.toString());
         }
@@ -349,6 +358,7 @@ public void setAnswerIntoArraylist() {
             is=assetManager.open("s7/"+c+".class2");
             Bitmap bitmap=BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
 
         }catch (IOException e){
         e.printStackTrace();
@@ -364,6 +374,7 @@ public void setAnswerIntoArraylist() {
      * and any failure in prepare, is ignored.
      */
     public void playSound(int cc){
+        if(player!=null) player.release();
         player = new MediaPlayer();
         AssetFileDescriptor descriptor;
         try {
@@ -376,6 +387,7 @@ public void setAnswerIntoArraylist() {
         }
         try {
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
         }
         try {
@@ -387,8 +399,8 @@ public void setAnswerIntoArraylist() {
 
 
     /**
-     * onPause stops the countdown while the prompt is shown, and OK restarts it through onResume.
-     * Cancelling the dialog another way leaves the timer stopped.
+     * onPause stops the countdown while the prompt is shown, and OK, Back or a tap outside restarts
+     * it through onResume.
      */
     public void notSelectedAnswerPopup(){
         onPause();
@@ -407,6 +419,7 @@ public void setAnswerIntoArraylist() {
                 onResume();
             }
         });
+        dialog2.setOnCancelListener(d -> onResume());
         dialog2.show();
         dialog2.getWindow().setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -417,8 +430,7 @@ public void setAnswerIntoArraylist() {
      */
     public void changeOptions(int c){
         if(c==2){
-            // Stops the current clip before playSound creates a new player. Without this, the
-            // previous question's audio would keep playing.
+            // Stops the current clip before playSound releases it and creates a new player.
             player.stop();
             playSound(c);
             imgUnAns1.setVisibility(View.VISIBLE);
@@ -1020,8 +1032,8 @@ public void setAnswerIntoArraylist() {
 
     }
     /**
-     * Tapping a selected option undoes it. Note that it removes the last entry of arrResult and
-     * arr1, not the entry for that option. It does not change flag or select, so select stays true
+     * Tapping a selected option undoes it. It removes that option's entry from arr1 and its latest
+     * entry from arrResult, and lowers flag. It does not change select, so select stays true
      * after all picks are undone.
      */
     public void changeAserToUnAnser(){
@@ -1032,14 +1044,15 @@ public void setAnswerIntoArraylist() {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag--;
                 // The size checks prevent remove(-1) from throwing when nothing has been recorded
                 // yet.
                 if(arrResult.size()>0){
-                    arrResult.remove(arrResult.size()-1);
+                    arrResult.remove(arrResult.lastIndexOf("1"));
                     Log.e("arrResult::",""+arrResult.toString());
                 }
                 if(arr1.size()>0) {
-                    arr1.remove(arr1.size()-1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1051,12 +1064,13 @@ public void setAnswerIntoArraylist() {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag--;
                 if(arrResult.size()>0){
-                    arrResult.remove(arrResult.size()-1);
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::",""+arrResult.toString());
                 }
                 if(arr1.size()>0) {
-                    arr1.remove(arr1.size()-1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1068,12 +1082,13 @@ public void setAnswerIntoArraylist() {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag--;
                 if(arrResult.size()>0){
-                    arrResult.remove(arrResult.size()-1);
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::",""+arrResult.toString());
                 }
                 if(arr1.size()>0) {
-                    arr1.remove(arr1.size()-1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1085,12 +1100,13 @@ public void setAnswerIntoArraylist() {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag--;
                 if(arrResult.size()>0){
-                    arrResult.remove(arrResult.size()-1);
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::",""+arrResult.toString());
                 }
                 if(arr1.size()>0) {
-                    arr1.remove(arr1.size()-1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
 
@@ -1222,6 +1238,7 @@ public void setAnswerIntoArraylist() {
 
             }
         });
+        dialog2.setOnCancelListener(d -> onResume());
         dialog2.show();
         dialog2.getWindow().setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -1253,12 +1270,17 @@ public void setAnswerIntoArraylist() {
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ctMain.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("market://details?id=" + ctMain.getPackageName())));
+                try {
+                    ctMain.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + ctMain.getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    onResume();
+                }
                 dialogRate.dismiss();
             }
         });
 
+        dialogRate.setOnCancelListener(d -> onResume());
         dialogRate.show();
         dialogRate.getWindow().setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -1564,6 +1586,7 @@ public void setAnswerIntoArraylist() {
             is=assetManager.open("s7/"+c+".class2");
             Bitmap bitmap=BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
 
         }catch (IOException e){
             e.printStackTrace();
@@ -2077,13 +2100,15 @@ public void setAnswerIntoArraylist() {
     }
 
     /**
-     * Only the last player created by playSound is referenced, so this is the one stopped.
+     * Only the last player created by playSound is referenced, so this is the one stopped and
+     * released.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (player != null ) {
             player.stop();
+            player.release();
         }
     }
 

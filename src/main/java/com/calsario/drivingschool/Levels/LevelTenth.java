@@ -1,6 +1,7 @@
 package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -34,6 +35,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Quiz screen for one series of 40 questions. Question images are read from "s10/<n>.class2" and
@@ -61,13 +63,14 @@ public class LevelTenth extends BaseActivity {
     boolean select;
     private AdView mAdView;
     /**
-     * One string per question that was left, in the same "[a, b]" or "[a, b, c]" form as
-     * dataResultAnswer. ActivityResult receives it as "arr2".
+     * One string per question that was left, in the same "[a, b]", "[a, b, c]" or "[a, b, c, d]"
+     * form as dataResultAnswer. ActivityResult receives it as "arr2".
      */
     ArrayList<String> arr2 = new ArrayList<>();
     /**
-     * Options tapped on the current question, in the order they were tapped. imgChange clears it
-     * after setAnswerIntoArraylist has turned it into a string in arr2.
+     * Options ticked on the current question, in the order they were tapped until
+     * setAnswerIntoArraylist sorts it. imgChange clears it after setAnswerIntoArraylist has turned
+     * it into a string in arr2.
      */
     ArrayList<String> arr1 = new ArrayList<>();
     /**
@@ -83,8 +86,7 @@ public class LevelTenth extends BaseActivity {
     ArrayList<String> arrCount = new ArrayList<>(39);
     /**
      * Flat log of taps over the whole quiz. Each tapped option adds its number, and a question
-     * left with no selection adds "0". Deselecting removes the last entry, whichever option it
-     * came from.
+     * left with no selection adds "0". Deselecting removes the latest entry for that option.
      */
     ArrayList<String> arrResult = new ArrayList<>();
     CountDownTimer countDownTimer;
@@ -93,8 +95,8 @@ public class LevelTenth extends BaseActivity {
      */
     private long timeCountInMilliSeconds = 60000;
     /**
-     * Number of option taps on the current question. funClearAnserCondition uses it to choose how
-     * many options to reset, and setAnswerIntoArraylist resets it to 0.
+     * Number of options ticked on the current question. funClearAnserCondition uses it to choose
+     * how many options to reset, and setAnswerIntoArraylist resets it to 0.
      */
     int flag = 0;
 
@@ -149,6 +151,7 @@ public class LevelTenth extends BaseActivity {
                 is = assets.open("s10/" + counter + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -273,19 +276,19 @@ public class LevelTenth extends BaseActivity {
 
     /**
      * Handles timeout. It refills the bar, restarts the same timer, and moves to the next question
-     * while fewer than 40 have been reached. Val is set to 60 so setAnswerIntoArraylist records
-     * "[0, 0]" for the question that timed out.
+     * while fewer than 40 have been reached. Only then is Val set to 60 so setAnswerIntoArraylist
+     * records "[0, 0]" for the question that timed out.
      */
     private void setProgressBarValues() {
         timeCountInMilliSeconds = 1 * 60 * 1000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        int v=0;
-        v = (int) timeCountInMilliSeconds / 1000;
-        Val = v;
         countDownTimer.start();
         // On the last question, a timeout only restarts the timer. The quiz does not end.
         if (arrCount.size() <= 39) {
+            int v=0;
+            v = (int) timeCountInMilliSeconds / 1000;
+            Val = v;
             if (select == false) {
                 arrResult.add(String.valueOf(0));
                 counter++;
@@ -304,9 +307,9 @@ public class LevelTenth extends BaseActivity {
     }
 
     /**
-     * Turns arr1 into the answer-key string form and adds it to arr2. Taps stay in the order made,
-     * so ["4", "2"] becomes "[4, 2]". One tap is padded with 0: ["2"] becomes "[2, 0]". No taps
-     * gives "[0, 0]". When arr1 has four entries, nothing is added.
+     * Turns arr1 into the answer-key string form and adds it to arr2. Taps are sorted as in the
+     * key, so ["4", "2"] becomes "[2, 4]". One tap is padded with 0: ["2"] becomes "[2, 0]". No
+     * taps gives "[0, 0]". Four entries give "[1, 2, 3, 4]".
      */
     public void setAnswerIntoArraylist() {
         flag=0;
@@ -318,6 +321,7 @@ public class LevelTenth extends BaseActivity {
             Val=0;
         }
         else {
+            Collections.sort(arr1);
             if (arr1.size() == 0) {
                 arr2.add("[0" + ", " + "0]");
                 Log.e("arr2*:-", "" + arr2.toString());
@@ -331,6 +335,10 @@ public class LevelTenth extends BaseActivity {
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 3) {
                 String str = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+                arr2.add(String.valueOf(str));
+                Log.e("arr2*", "" + arr2.toString());
+            } else if (arr1.size() == 4) {
+                String str = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
                 arr2.add(String.valueOf(str));
                 Log.e("arr2*", "" + arr2.toString());
             }
@@ -356,6 +364,7 @@ public class LevelTenth extends BaseActivity {
             is = assetManager.open("s10/" + counter + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -365,11 +374,12 @@ public class LevelTenth extends BaseActivity {
     }
 
     /**
-     * Each call makes a new MediaPlayer and replaces the field. The caller stops the old one
-     * first. If the audio asset cannot be opened, descriptor stays null, and the setDataSource
-     * call then throws a NullPointerException that the catch blocks do not cover.
+     * Each call releases the old MediaPlayer, makes a new one and replaces the field. The caller
+     * stops the old one first. If the audio asset cannot be opened, descriptor stays null, and the
+     * setDataSource call then throws a NullPointerException that the catch blocks do not cover.
      */
     public void playSound(int q) {
+        if(player!=null) player.release();
         player = new MediaPlayer();
         AssetFileDescriptor descriptor = null;
         try {
@@ -382,6 +392,7 @@ public class LevelTenth extends BaseActivity {
         }
         try {
             player.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+            descriptor.close();
         } catch (IllegalArgumentException e) {
         } catch (IllegalStateException e) {
         } catch (IOException e) {
@@ -396,8 +407,8 @@ public class LevelTenth extends BaseActivity {
     }
 
     /**
-     * Calls onPause directly to halt the countdown while the prompt is open. OK calls onResume,
-     * which starts the timer again from a full 60 s.
+     * Calls onPause directly to halt the countdown while the prompt is open. OK, Back or a tap
+     * outside calls onResume, which starts the timer again from a full 60 s.
      */
     public void notSelectedAnswerPopup() {
         onPause();
@@ -416,6 +427,7 @@ public class LevelTenth extends BaseActivity {
                 onResume();
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -972,8 +984,8 @@ public class LevelTenth extends BaseActivity {
     }
 
     /**
-     * Deselecting an option removes the latest entry from arrResult and arr1, not the entry for
-     * that option. flag is not reduced here.
+     * Deselecting an option removes that option's entry from arr1 and its latest entry from
+     * arrResult, and lowers flag.
      */
     public void changeAserToUnAnser() {
         imgAns1.setOnClickListener(new View.OnClickListener() {
@@ -983,13 +995,14 @@ public class LevelTenth extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag--;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("1"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
 
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1001,13 +1014,14 @@ public class LevelTenth extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag--;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
 
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1019,13 +1033,14 @@ public class LevelTenth extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag--;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
 
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1037,13 +1052,14 @@ public class LevelTenth extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag--;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::", "" + arrResult.toString());
                 }
 
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
                 }
             }
@@ -1143,7 +1159,7 @@ public class LevelTenth extends BaseActivity {
 
     /**
      * Help prompt. The timer and player arguments are not used. The timer is stopped by the
-     * caller's onPause and started again by onResume when OK is pressed.
+     * caller's onPause and started again by onResume when OK, Back or a tap outside closes it.
      */
     public void selectAnserPop(Context ctMain, final CountDownTimer countDownTimer, final MediaPlayer player) {
         final Dialog dialog = new Dialog(ctMain);
@@ -1161,6 +1177,7 @@ public class LevelTenth extends BaseActivity {
                 onResume();
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -1194,10 +1211,16 @@ public class LevelTenth extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Opens the store page for this app's own package through the market URI scheme.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                // Without an app for that scheme the popup closes and the countdown goes on.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    onResume();
+                }
                 dialog.dismiss();
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -1475,6 +1498,7 @@ public class LevelTenth extends BaseActivity {
             is = assetManager.open("s10/" + pos + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -2019,13 +2043,14 @@ public class LevelTenth extends BaseActivity {
     }
 
     /**
-     * Stops the audio only. The player is not released here.
+     * Stops and releases the audio player.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (player!=null){
             player.stop();
+            player.release();
         }
     }
 

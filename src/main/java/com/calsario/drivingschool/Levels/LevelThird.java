@@ -1,6 +1,7 @@
 package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -36,6 +37,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class LevelThird extends BaseActivity {
     InputStream is;
@@ -84,7 +86,8 @@ public class LevelThird extends BaseActivity {
     ArrayList<String> arrResult = new ArrayList<>();
     int position;
     /**
-     * The number of ticks made since the last answer was saved or the choices were cleared.
+     * The number of options ticked now, counted since the last answer was saved or the choices
+     * were cleared.
      */
     int flag = 0;
     String message;
@@ -148,6 +151,7 @@ public class LevelThird extends BaseActivity {
                 is = assets.open("s3/" + counter + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -288,16 +292,15 @@ public class LevelThird extends BaseActivity {
     }
 
     /**
-     * Handles a timeout. It refills the bar, sets Val to 60 so the next setAnswerIntoArraylist
-     * records "[0, 0]", and restarts the same timer. The timer therefore keeps looping, one minute
-     * per question, until it is cancelled.
+     * Handles a timeout. It refills the bar, sets Val to 60 (up to question 39) so the next
+     * setAnswerIntoArraylist records "[0, 0]", and restarts the same timer. The timer therefore
+     * keeps looping, one minute per question, until it is cancelled.
      */
     private void setProgressBarValues() {
 
         timeCountInMilliSeconds = 1 * 60000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        Val = (int) timeCountInMilliSeconds / 1000;
         countDownTimer.start();
 
 
@@ -305,6 +308,7 @@ public class LevelThird extends BaseActivity {
         // question, a timeout just restarts the bar; the result screen is reached only by
         // confirming.
         if (arrCount.size() <= 39) {
+            Val = (int) timeCountInMilliSeconds / 1000;
 
             // If nothing was selected, a "0" placeholder goes into arrResult, so arrResult keeps
             // at least one entry per question.
@@ -349,6 +353,7 @@ public class LevelThird extends BaseActivity {
             is = assetManager.open("s3/" + c + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -358,11 +363,13 @@ public class LevelThird extends BaseActivity {
     }
 
     /**
-     * Plays "a3/<i>.mp3" from the assets. A new MediaPlayer is created on every call, and the
-     * player field points only to the newest one. Callers stop the previous player before calling
-     * this. The stop() call here acts on the player that was just created.
+     * Plays "a3/<i>.mp3" from the assets. A new MediaPlayer is created on every call and the old
+     * one is released, so the player field points only to the newest one. Callers stop the
+     * previous player before calling this. The stop() call here acts on the player that was just
+     * created.
      */
     public void playSound(int i) {
+        if (player != null) player.release();
         player = new MediaPlayer();
         AssetFileDescriptor afd = null;
         try {
@@ -377,6 +384,7 @@ public class LevelThird extends BaseActivity {
         // afterwards.
         try {
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
         } catch (IllegalArgumentException | IllegalStateException | IOException e) {
         }
         try {
@@ -387,7 +395,8 @@ public class LevelThird extends BaseActivity {
     }
 
     /**
-     * Shown when confirm is tapped with nothing ticked. It pauses the timer until OK is tapped.
+     * Shown when confirm is tapped with nothing ticked. It pauses the timer until OK, Back or a tap
+     * outside closes it.
      */
     public void notSelectedAnswerPopup(){
 
@@ -412,6 +421,7 @@ public class LevelThird extends BaseActivity {
             }
         });
 
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
 
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -426,6 +436,8 @@ public class LevelThird extends BaseActivity {
      */
     public void setAnswerIntoArraylist() {
         flag = 0;
+        // arr1 is sorted first so the choices follow the key's ascending order.
+        Collections.sort(arr1);
         // Val is set to 60 only in setProgressBarValues, when the timer runs out. The timed-out
         // question is then stored as "[0, 0]" whatever was ticked. Val goes back to 0 so only that
         // one question is affected.
@@ -447,18 +459,21 @@ public class LevelThird extends BaseActivity {
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 2) {
 
-            // Two choices keep the order in which they were tapped. For example, tapping 4 and
-            // then 2 gives "[4, 2]", not "[2, 4]".
+            // Two choices are in ascending order. For example, tapping 4 and then 2 gives
+            // "[2, 4]", not "[4, 2]".
             String str = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
             arr2.add(String.valueOf(str));
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 3) {
 
-            // Three choices give a three-element string, which has no counterpart in
-            // dataResultAnswer. With four or more choices in arr1, none of the branches match and
-            // nothing is appended to arr2, so arr2 becomes one entry shorter than the number of
-            // questions.
+            // Three choices give a three-element string, and four a four-element one; neither has
+            // a counterpart in dataResultAnswer.
             String str = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
+            arr2.add(String.valueOf(str));
+            Log.e("arr2*", "" + arr2.toString());
+        } else if (arr1.size() == 4) {
+
+            String str = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
             arr2.add(String.valueOf(str));
             Log.e("arr2*", "" + arr2.toString());
         }
@@ -960,8 +975,8 @@ public class LevelThird extends BaseActivity {
                 strAns = "1";
                 ckpopup = true;
                 select = true;
-                // flag counts ticks made since the last reset. funClearAnserCondition uses it to
-                // decide how many options to clear.
+                // flag counts the options ticked since the last reset. funClearAnserCondition uses
+                // it to decide how many options to clear.
                 flag++;
 
                 arrResult.add(strAns);
@@ -1026,9 +1041,9 @@ public class LevelThird extends BaseActivity {
     }
 
     /**
-     * The listeners that untick an option. They remove the last element of arrResult and arr1, not
-     * the element for the button that was tapped. For example, ticking 1 then 3 and unticking 1
-     * leaves ["1"] in arr1. flag is not lowered here.
+     * The listeners that untick an option. They remove that option's element from arr1 and its
+     * last element from arrResult. For example, ticking 1 then 3 and unticking 1 leaves ["3"] in
+     * arr1. flag is lowered here.
      */
     public void changeAserToUnAnser() {
 
@@ -1039,15 +1054,16 @@ public class LevelThird extends BaseActivity {
                 imgUnAns1.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag--;
 
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("1"));
                     Log.e("arrResult::", "" + arrResult.toString());
 
                 }
 
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", "" + arr1.toString());
 
                 }
@@ -1062,15 +1078,16 @@ public class LevelThird extends BaseActivity {
                 imgUnAns2.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag--;
 
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::", "" + arrResult.toString());
 
                 }
 
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", "" + arr1.toString());
 
                 }
@@ -1085,15 +1102,16 @@ public class LevelThird extends BaseActivity {
                 imgUnAns3.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag--;
 
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::", "" + arrResult.toString());
 
                 }
 
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", "" + arr1.toString());
 
                 }
@@ -1107,15 +1125,16 @@ public class LevelThird extends BaseActivity {
                 imgUnAns4.setVisibility(View.VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag--;
 
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::", "" + arrResult.toString());
 
                 }
 
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", "" + arr1.toString());
 
                 }
@@ -1223,8 +1242,8 @@ public class LevelThird extends BaseActivity {
         imgQue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The timer is paused before the help popup is shown. The popup's OK button
-                // restarts it from a full minute.
+                // The timer is paused before the help popup is shown. The popup's OK button, Back
+                // or a tap outside restarts it from a full minute.
                 onPause();
                 selectAnserPop(ctMain, countDownTimer, player);
             }
@@ -1263,6 +1282,7 @@ public class LevelThird extends BaseActivity {
                 onResume();
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
 
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -1297,12 +1317,18 @@ public class LevelThird extends BaseActivity {
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the store page for this package through the market: scheme.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                // Opens the store page for this package through the market: scheme. Without an app
+                // for it the popup closes and the countdown goes on.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    onResume();
+                }
                 dialogRate.dismiss();
             }
         });
 
+        dialogRate.setOnCancelListener(d -> onResume());
         dialogRate.show();
 
         dialogRate.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
@@ -1311,9 +1337,8 @@ public class LevelThird extends BaseActivity {
 
     /**
      * This is the red clear button. It clears the current choices using flag together with the
-     * ckpopup flags. If flag does not match the number of ticked options, for example after an
-     * untick, no branch matches and nothing changes. Only arr1 and the buttons are reset;
-     * arrResult keeps the removed choices.
+     * ckpopup flags. If flag does not match the number of ticked options, no branch matches and
+     * nothing changes. Only arr1 and the buttons are reset; arrResult keeps the removed choices.
      */
     private void funClearAnserCondition() {
         // With a single tick, only the last element of arr1 is removed.
@@ -1581,6 +1606,7 @@ public class LevelThird extends BaseActivity {
             is = assetManager.open("s3/" + i + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -2093,7 +2119,8 @@ public class LevelThird extends BaseActivity {
 
 
     /**
-     * Only the most recent player is stopped. It is not released here.
+     * Only the most recent player is stopped and released here; older ones were released by
+     * playSound.
      */
     @Override
     protected void onDestroy() {
@@ -2101,6 +2128,7 @@ public class LevelThird extends BaseActivity {
 
         if (player != null) {
             player.stop();
+            player.release();
         }
 
     }

@@ -1,6 +1,7 @@
 package com.calsario.drivingschool.Levels;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
@@ -35,6 +36,7 @@ import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
@@ -85,7 +87,7 @@ public class LevelTwenteeth extends BaseActivity {
     ArrayList<String> arrCount = new ArrayList<>(39);                                                //Pass counter
     /**
      * Flat log of every option click, with "0" added when a question is skipped. Unselecting
-     * removes its last entry, whichever option was unselected.
+     * removes the latest entry of the option that was unselected.
      */
     ArrayList<String> arrResult = new ArrayList<>();                                                              //Pass answer only that chose
     String strAns, strLevel, strImageAll, fileName;
@@ -158,6 +160,7 @@ public class LevelTwenteeth extends BaseActivity {
                 is = assets.open("s20/" + counter + ".class2");
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 img.setImageBitmap(bitmap);
+                is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -291,13 +294,13 @@ public class LevelTwenteeth extends BaseActivity {
         timeCountInMilliSeconds = 1 * 60000;
         pbProcessing.setMax((int) timeCountInMilliSeconds / 1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds / 1000);
-        // Val is set to 60 to mark a timeout. setAnswerIntoArraylist, called through imgChange
-        // below, sees 60, stores "[0, 0]" for the question that timed out, and resets Val to 0.
-        Val = (int) timeCountInMilliSeconds / 1000;
         countDownTimer.start();
         // Advances only while fewer than 40 questions have been reached. When question 40 times
         // out, the timer restarts but nothing is stored or advanced.
         if (arrCount.size() <= 39) {
+            // Val is set to 60 to mark a timeout. setAnswerIntoArraylist, called through imgChange
+            // below, sees 60, stores "[0, 0]" for the question that timed out, and resets Val to 0.
+            Val = (int) timeCountInMilliSeconds / 1000;
             if (!select) {
                 arrResult.add(String.valueOf(0));
                 counter = counter + 1;
@@ -321,6 +324,8 @@ public class LevelTwenteeth extends BaseActivity {
         // Resets the click count for the next question. The caller clears arr1 afterwards.
         flag = 0;
 //assigning the value to the ans
+        // Picks are sorted to the key's order, so tapping 2 and then 1 stores "[1, 2]".
+        Collections.sort(arr1);
         if(Val==60) {
             arr2.add("[" + 0 + ", " + 0 + "]");
             Log.e("arr2*:-", arr2.toString() + "");
@@ -336,6 +341,9 @@ public class LevelTwenteeth extends BaseActivity {
             Log.e("arr2*", arr2.toString() + "");
         } else if (arr1.size() == 3) {
             arr2.add(String.valueOf("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]"));
+            Log.e("arr2*", arr2.toString() + "");
+        } else if (arr1.size() == 4) {
+            arr2.add(String.valueOf("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]"));
             Log.e("arr2*", arr2.toString() + "");
         }
     }
@@ -356,6 +364,7 @@ public class LevelTwenteeth extends BaseActivity {
             is = assetManager.open("s20/" + counter + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -369,6 +378,9 @@ public class LevelTwenteeth extends BaseActivity {
     /******************************************Sound****************************************************************/
     public void playSound(int counter) {
         //would play different questions according to it
+        if (player != null) {
+            player.release();
+        }
             player = new MediaPlayer();
         AssetFileDescriptor afd = null;
         try {
@@ -385,6 +397,7 @@ public class LevelTwenteeth extends BaseActivity {
             // Only the byte range of this asset inside the APK is passed, using its offset and
             // length. The file descriptor alone would point at the whole package.
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
         } catch (IllegalArgumentException | IllegalStateException | IOException ignored) {
         }
         try {
@@ -416,6 +429,7 @@ public class LevelTwenteeth extends BaseActivity {
                 onResume();
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
     }
@@ -936,12 +950,13 @@ public class LevelTwenteeth extends BaseActivity {
                 imgUnAns1.setVisibility(VISIBLE);
                 strAns = "";
                 ckpopup = false;
+                flag = flag - 1;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("1"));
                     Log.e("arrResult::", arrResult.toString() + "");
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("1");
                     Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -953,12 +968,13 @@ public class LevelTwenteeth extends BaseActivity {
                 imgUnAns2.setVisibility(VISIBLE);
                 strAns = "";
                 ckpopup2 = false;
+                flag = flag - 1;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("2"));
                     Log.e("arrResult::", arrResult.toString() + "");
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("2");
                     Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -970,12 +986,13 @@ public class LevelTwenteeth extends BaseActivity {
                 imgUnAns3.setVisibility(VISIBLE);
                 strAns = "";
                 ckpopup3 = false;
+                flag = flag - 1;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("3"));
                     Log.e("arrResult::", arrResult.toString() + "");
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("3");
                     Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -987,12 +1004,13 @@ public class LevelTwenteeth extends BaseActivity {
                 imgUnAns4.setVisibility(VISIBLE);
                 strAns = "";
                 ckpopup4 = false;
+                flag = flag - 1;
                 if (arrResult.size() > 0) {
-                    arrResult.remove(arrResult.size() - 1);
+                    arrResult.remove(arrResult.lastIndexOf("4"));
                     Log.e("arrResult::", arrResult.toString() + "");
                 }
                 if (arr1.size() > 0) {
-                    arr1.remove(arr1.size() - 1);
+                    arr1.remove("4");
                     Log.e("arr1*", arr1.toString() + "");
                 }
             }
@@ -1090,8 +1108,8 @@ public class LevelTwenteeth extends BaseActivity {
             @Override
             public void onClick(View v) {
                 onPause();
-                // Pauses the timer, then shows the help popup. Its OK button restarts the timer
-                // through onResume. The timer and player arguments are not used inside the popup.
+                // Pauses the timer, then shows the help popup. Its OK button, Back or a tap outside
+                // restarts the timer through onResume. The timer and player arguments are not used inside the popup.
                 selectAnserPop(ctMain, countDownTimer, player);
             }
         });
@@ -1124,6 +1142,7 @@ public class LevelTwenteeth extends BaseActivity {
                 onResume();
             }
         });
+        dialog.setOnCancelListener(d -> onResume());
         dialog.show();
         dialog.getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
     }
@@ -1156,10 +1175,16 @@ public class LevelTwenteeth extends BaseActivity {
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    // Without a store app the popup closes and the countdown goes on.
+                    onResume();
+                }
                 dialogRate.dismiss();
             }
         });
+        dialogRate.setOnCancelListener(d -> onResume());
         dialogRate.show();
         dialogRate.getWindow().setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
     }
@@ -1421,6 +1446,7 @@ public class LevelTwenteeth extends BaseActivity {
             is = assetManager.open("s20/" + position + ".class2");
             Bitmap bitmap = BitmapFactory.decodeStream(is);
             img.setImageBitmap(bitmap);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -1887,10 +1913,11 @@ public class LevelTwenteeth extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player exists only in quiz mode, where playSound has run. It is stopped here but not
-        // released.
+        // The player exists only in quiz mode, where playSound has run. It is stopped and released
+        // here.
         if (player != null) {
             player.stop();
+            player.release();
         }
     }
 
