@@ -174,8 +174,6 @@ public class LevelFirst extends BaseActivity {
                     }
                 } else if(!ckpopup&&!ckpopup2&&!ckpopup3&&!ckpopup4) {
                     notSelectedAnswerPopup();
-                }else if(!ckpopup&&!ckpopup2&&!ckpopup3&&!ckpopup4) {
-                    notSelectedAnswerPopup();
                 }
             }
         });
@@ -367,23 +365,19 @@ public class LevelFirst extends BaseActivity {
             // Entries are sorted as in the key, so ticking 3 and then 2 stores "[2, 3]".
             Collections.sort(arr1);
             if (arr1.size() == 0) {
-                arr2.add("[" + 0 + ", " + 0 + "]");
+                arr2.add("[0, 0]");
                 Log.e("arr2[0]:-",""+arr2.toString());
             } else if (arr1.size() == 1) {
-                String str=("[" + arr1.get(0) + ", " + 0 + "]");
-                arr2.add(String.valueOf(str));
+                arr2.add("[" + arr1.get(0) + ", 0]");
                 Log.e("arr2*",""+arr2.toString());
             } else if (arr1.size() == 2) {
-                String str=("[" + arr1.get(0) + ", " + arr1.get(1) + "]");
-                arr2.add(String.valueOf(str));
+                arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + "]");
                 Log.e("arr2*",""+arr2.toString());
             } else if (arr1.size() == 3) {
-                String str=("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]");
-                arr2.add(String.valueOf(str));
+                arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]");
                 Log.e("arr2*",""+arr2.toString());
             } else if (arr1.size() == 4) {
-                String str=("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]");
-                arr2.add(String.valueOf(str));
+                arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]");
                 Log.e("arr2*",""+arr2.toString());
             }
         }

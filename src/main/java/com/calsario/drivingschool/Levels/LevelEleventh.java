@@ -208,32 +208,27 @@ public class LevelEleventh extends BaseActivity {
         // then counts as unanswered whatever arr1 holds, and Val is reset so only that one
         // question is affected.
         if (Val == 60) {
-            arr2.add("[" + 0 + ", " + 0 + "]");
+            arr2.add("[0, 0]");
             Log.e("arr2*:-", "" + arr2.toString());
             Val = 0;
         } else {
             if (arr1.size() == 0) {
-                arr2.add("[" + 0 + ", " + 0 + "]");
+                arr2.add("[0, 0]");
                 Log.e("arr2*:-", "" + arr2.toString());
             } else {
                 if (arr1.size() == 1) {
-                    String get1 = "" + 0;
-                    String get = "[" + arr1.get(0) + ", " + get1 + "]";
-                    arr2.add(String.valueOf(get));
+                    arr2.add("[" + arr1.get(0) + ", 0]");
                     Log.e("arr2*", "" + arr2.toString());
                 } else {
                     if (arr1.size() == 2) {
-                        String get = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-                        arr2.add(String.valueOf(get));
+                        arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + "]");
                         Log.e("arr2*", "" + arr2.toString());
                     } else {
                         if (arr1.size() == 3) {
-                            String get = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
-                            arr2.add(String.valueOf(get));
+                            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]");
                             Log.e("arr2*", "" + arr2.toString());
                         } else if (arr1.size() == 4) {
-                            String get = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
-                            arr2.add(String.valueOf(get));
+                            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]");
                             Log.e("arr2*", "" + arr2.toString());
                         }
                     }

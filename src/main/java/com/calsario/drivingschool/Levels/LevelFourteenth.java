@@ -201,40 +201,26 @@ public class LevelFourteenth extends BaseActivity {
         // is then recorded as "[0, 0]" whatever was picked, and Val is reset so the next question
         // is recorded normally.
         if (Val == 60) {
-            arr2.add("[" + 0 + ", " + 0 + "]");
+            arr2.add("[0, 0]");
             Log.e("arr2*:-", "" + arr2.toString());
             Val = 0;
         } else if (arr1.size() == 0) {
-            arr2.add("[" + 0 + ", " + 0 + "]");
+            arr2.add("[0, 0]");
             Log.e("arr2*:-", "" + arr2.toString());
         } else if (arr1.size() == 1) {
-            String first = arr1.get(0);
-            String strSet = "[" + first + ", " + 0 + "]";
-            arr2.add(String.valueOf(strSet));
+            arr2.add("[" + arr1.get(0) + ", 0]");
             Log.e("arr2*", "" + arr2.toString());
 
         } else if (arr1.size() == 2) {
-            String first = arr1.get(0);
-            String second = arr1.get(1);
-            String strSet = "[" + first + ", " + second + "]";
-            arr2.add(String.valueOf(strSet));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + "]");
             Log.e("arr2*", "" + arr2.toString());
         }
         else if (arr1.size() == 3) {
-            String first = arr1.get(0);
-            String second = arr1.get(1);
-            String third = arr1.get(2);
-            String strSet = "[" + first + ", " + second + ", " + third + "]";
-            arr2.add(String.valueOf(strSet));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]");
             Log.e("arr2*", "" + arr2.toString());
         }
         else if (arr1.size() == 4) {
-            String first = arr1.get(0);
-            String second = arr1.get(1);
-            String third = arr1.get(2);
-            String fourth = arr1.get(3);
-            String strSet = "[" + first + ", " + second + ", " + third + ", " + fourth + "]";
-            arr2.add(String.valueOf(strSet));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]");
             Log.e("arr2*", "" + arr2.toString());
         }
     }

@@ -75,7 +75,7 @@ public class LevelFourth extends BaseActivity {
     /**
      * One minute per question: 1 * 60000 ms, shown on the progress bar as 60 steps of one second.
      */
-    private long timeCountInMilliSeconds = (long) 1 * 60000;
+    private long timeCountInMilliSeconds = 1 * 60000;
     AnimateHorizontalProgressBar pbProcessing;
     /**
      * Set to 60 only when the timer runs out. The next setAnswerIntoArraylist call then records
@@ -242,9 +242,7 @@ public class LevelFourth extends BaseActivity {
                     }
 
                 }else if (!ckpopup && !ckpopup2 && !ckpopup3 && !ckpopup4){
-                    if (!ckpopup && !ckpopup2 && !ckpopup3 && !ckpopup4){
-                        notSelectedAnswerPopup();
-                    }
+                    notSelectedAnswerPopup();
                 }
 
             }
@@ -278,30 +276,19 @@ public class LevelFourth extends BaseActivity {
             Log.e("arr2[0]:-", "" + arr2.toString());
 
         }else if (arr1.size() == 1){
-            String arr = "[" + arr1.get(0) + ", "
-                    + 0 + "]";
-            arr2.add(String.valueOf(arr));
+            arr2.add("[" + arr1.get(0) + ", 0]");
             Log.e("arr2*", "" + arr2.toString());
 
         }else if (arr1.size() == 2){
 
-            String arr = "[" + arr1.get(0) + ", "
-                    + arr1.get(1) + "]";
-            arr2.add(String.valueOf(arr));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + "]");
             Log.e("arr2*", "" + arr2.toString());
 
         }else if (arr1.size() == 3){
-            String arr = "[" + arr1.get(0) + ", "
-                    + arr1.get(1) + ", "
-                    + arr1.get(2) + "]";
-            arr2.add(String.valueOf(arr));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]");
             Log.e("arr2*", "" + arr2.toString());
         }else if (arr1.size() == 4){
-            String arr = "[" + arr1.get(0) + ", "
-                    + arr1.get(1) + ", "
-                    + arr1.get(2) + ", "
-                    + arr1.get(3) + "]";
-            arr2.add(String.valueOf(arr));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]");
             Log.e("arr2*", "" + arr2.toString());
         }
     }
@@ -354,7 +341,7 @@ public class LevelFourth extends BaseActivity {
      * number of whole seconds left.
      */
     public void startTimer() {
-        timeCountInMilliSeconds = (long) 1 * 60000;
+        timeCountInMilliSeconds = 1 * 60000;
 
         // The cast applies before the division: (int) 60000 / 1000 = 60.
         pbProcessing.setMax((int) timeCountInMilliSeconds/1000);
@@ -384,7 +371,7 @@ public class LevelFourth extends BaseActivity {
      */
     private void setProgressBarValues() {
 
-        timeCountInMilliSeconds = (long) 1 * 60000;
+        timeCountInMilliSeconds = 1 * 60000;
 
         pbProcessing.setMax((int) timeCountInMilliSeconds/1000);
         pbProcessing.setProgress((int) timeCountInMilliSeconds/1000);

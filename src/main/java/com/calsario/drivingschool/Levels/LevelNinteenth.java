@@ -217,28 +217,18 @@ public class LevelNinteenth extends BaseActivity {
                 arr2.add("[0, 0]");
                 Log.e("arr2*:-", "" + arr2.toString());
             } else if (arr1.size() == 1) {
-                String strFirst = arr1.get(0);
-                String ij = "[" + strFirst + ", " + 0 + "]";
-                arr2.add(String.valueOf(ij));
+                arr2.add("[" + arr1.get(0) + ", 0]");
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 2) {
-                String strFirst = arr1.get(0);
-                String second = arr1.get(1);
-                String ij = "[" + strFirst + ", " + second + "]";
-                arr2.add(String.valueOf(ij));
+                arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + "]");
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 3) {
-                String strFirst = arr1.get(0);
-                String second = arr1.get(1);
-                String third = arr1.get(2);
                 // The three-element form matches keys such as "[1, 3, 4]"; taps "1", "3", "4" give
                 // exactly that string.
-                String ij = "[" + strFirst + ", " + second + ", " + third + "]";
-                arr2.add(String.valueOf(ij));
+                arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]");
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 4) {
-                String ij = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
-                arr2.add(String.valueOf(ij));
+                arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]");
                 Log.e("arr2*", "" + arr2.toString());
             }
         }

@@ -282,36 +282,30 @@ public class LevelSecond extends BaseActivity {
 
             // A timed-out question counts as unanswered even if options were picked. Val is reset
             // so that only this one question is affected.
-            String string1 = "[0, 0]";
-            arr2.add(String.valueOf(string1));
+            arr2.add("[0, 0]");
             Log.e("arr2*:-", "" + arr2.toString());
             Val = 0;
         } else if (arr1.size() == 0) {
 
-            String string = ("[0, 0]");
-            arr2.add(String.valueOf(string));
+            arr2.add("[0, 0]");
             Log.e("arr2[0]:-", "" + arr2.toString());
         } else if (arr1.size() == 1) {
 
-            String string = ("[" + arr1.get(0) + ", 0]");
-            arr2.add(String.valueOf(string));
+            arr2.add("[" + arr1.get(0) + ", 0]");
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 2) {
 
             // Two picks are sorted first. Picking 4 then 1 gives "[1, 4]", which equals the
             // "[1, 4]" entry in dataResultAnswer.
-            String string = ("[" + arr1.get(0) + ", " + arr1.get(1) + "]");
-            arr2.add(String.valueOf(string));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + "]");
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 3) {
 
-            String string = ("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]");
-            arr2.add(String.valueOf(string));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]");
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 4) {
 
-            String string = ("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]");
-            arr2.add(String.valueOf(string));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]");
             Log.e("arr2*", "" + arr2.toString());
         }
     }

@@ -308,29 +308,25 @@ public void setAnswerIntoArraylist() {
     // that case the question counts as unanswered whatever arr1 holds, and Val goes back to 0 so
     // only this one call takes the path.
     if (Val == 60) {
-        arr2.add(String.valueOf("[0, 0]"));
+        arr2.add("[0, 0]");
         Log.e("arr2[]:-", "" + arr2.toString());
         Val = 0;
     } else {
         if (arr1.size() == 0) {
-            arr2.add(String.valueOf("[0, 0]"));
+            arr2.add("[0, 0]");
             Log.e("arr2[0]:-", "" + arr2.toString());
         } else if (arr1.size() == 1) {
-            String str = "[" + arr1.get(0) + ", " + "0]";
-            arr2.add(String.valueOf(str));
+            arr2.add("[" + arr1.get(0) + ", 0]");
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 2) {
-            String str = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-            arr2.add(String.valueOf(str));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + "]");
             Log.e("arr2*", "" + arr2.toString());
 
         } else if (arr1.size() == 3) {
-            String str = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
-            arr2.add(String.valueOf(str));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]");
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 4) {
-            String str = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
-            arr2.add(String.valueOf(str));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]");
             Log.e("arr2*", "" + arr2.toString());
         }
     }

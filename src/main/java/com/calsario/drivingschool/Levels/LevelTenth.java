@@ -323,23 +323,19 @@ public class LevelTenth extends BaseActivity {
         else {
             Collections.sort(arr1);
             if (arr1.size() == 0) {
-                arr2.add("[0" + ", " + "0]");
+                arr2.add("[0, 0]");
                 Log.e("arr2*:-", "" + arr2.toString());
             } else if (arr1.size() == 1) {
-                String str = "[" + arr1.get(0) + ", " + "0]";
-                arr2.add(String.valueOf(str));
+                arr2.add("[" + arr1.get(0) + ", 0]");
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 2) {
-                String str = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-                arr2.add(String.valueOf(str));
+                arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + "]");
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 3) {
-                String str = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
-                arr2.add(String.valueOf(str));
+                arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]");
                 Log.e("arr2*", "" + arr2.toString());
             } else if (arr1.size() == 4) {
-                String str = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
-                arr2.add(String.valueOf(str));
+                arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]");
                 Log.e("arr2*", "" + arr2.toString());
             }
         }

@@ -454,27 +454,23 @@ public class LevelThird extends BaseActivity {
 
             // One choice pads the second slot with 0. For example, arr1 ["2"] gives "[2, 0]",
             // which has the same shape as the single-answer entries in dataResultAnswer.
-            String str = "[" + arr1.get(0) + ", 0]";
-            arr2.add(String.valueOf(str));
+            arr2.add("[" + arr1.get(0) + ", 0]");
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 2) {
 
             // Two choices are in ascending order. For example, tapping 4 and then 2 gives
             // "[2, 4]", not "[4, 2]".
-            String str = "[" + arr1.get(0) + ", " + arr1.get(1) + "]";
-            arr2.add(String.valueOf(str));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + "]");
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 3) {
 
             // Three choices give a three-element string, and four a four-element one; neither has
             // a counterpart in dataResultAnswer.
-            String str = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]";
-            arr2.add(String.valueOf(str));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]");
             Log.e("arr2*", "" + arr2.toString());
         } else if (arr1.size() == 4) {
 
-            String str = "[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]";
-            arr2.add(String.valueOf(str));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]");
             Log.e("arr2*", "" + arr2.toString());
         }
     }

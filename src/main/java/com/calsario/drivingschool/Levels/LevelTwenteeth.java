@@ -327,23 +327,23 @@ public class LevelTwenteeth extends BaseActivity {
         // Picks are sorted to the key's order, so tapping 2 and then 1 stores "[1, 2]".
         Collections.sort(arr1);
         if(Val==60) {
-            arr2.add("[" + 0 + ", " + 0 + "]");
+            arr2.add("[0, 0]");
             Log.e("arr2*:-", arr2.toString() + "");
             Val= 0;
         }  else if (arr1.size() == 0) {
-            arr2.add("[" + 0 + ", " + 0 + "]");
+            arr2.add("[0, 0]");
             Log.e("arr2*:-", arr2.toString() + "");
         } else if (arr1.size() == 1) {
-            arr2.add(String.valueOf("[" + arr1.get(0) + ", " + 0 + "]"));
+            arr2.add("[" + arr1.get(0) + ", 0]");
             Log.e("arr2*", arr2.toString() + "");
         } else if (arr1.size() == 2) {
-            arr2.add(String.valueOf("[" + arr1.get(0) + ", " + arr1.get(1) + "]"));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + "]");
             Log.e("arr2*", arr2.toString() + "");
         } else if (arr1.size() == 3) {
-            arr2.add(String.valueOf("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]"));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + "]");
             Log.e("arr2*", arr2.toString() + "");
         } else if (arr1.size() == 4) {
-            arr2.add(String.valueOf("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]"));
+            arr2.add("[" + arr1.get(0) + ", " + arr1.get(1) + ", " + arr1.get(2) + ", " + arr1.get(3) + "]");
             Log.e("arr2*", arr2.toString() + "");
         }
     }
