@@ -29,10 +29,7 @@ public class ActivityGetStart extends BaseActivity {
         ctxGetStart = ActivityGetStart.this;
         getSupportActionBar().hide();
 
-        mp=new MediaPlayer();
-        // The instance from the constructor is released and replaced; create() prepares the player
-        // for the raw sound so start() can be called directly.
-        mp.release();
+        // create() prepares the player for the raw sound so start() can be called directly.
         mp= MediaPlayer.create(getApplicationContext(),R.raw.car_alarm);
 
         txtGetStart = (TextView)findViewById(R.id.txtGetStart);

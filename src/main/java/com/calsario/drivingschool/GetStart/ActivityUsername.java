@@ -42,9 +42,8 @@ public class ActivityUsername extends AppCompatActivity {
                     // The name is saved before the menu starts, so ActivityGetStart skips this
                     // screen afterwards.
                     Utility.setSharedPreference(ctxUsername, Contance.USER_NAME, sName);
-                    // The name also goes to the menu as the "username" extra; appending "" changes
-                    // nothing for a non-null string.
-                    intent.putExtra("username", sName + "");
+                    // The name also goes to the menu as the "username" extra.
+                    intent.putExtra("username", sName);
                     startActivity(intent);
                 }else{
                     Toast.makeText(ctxUsername,"Please Enter the Name",Toast.LENGTH_SHORT).show();

@@ -44,7 +44,7 @@ import java.util.ArrayList;
  */
 public class ActivityResult extends AppCompatActivity {
     GridView result_grid_view;
-    AdapterResult adapterSelectionSeries;
+    AdapterResult adapterResult;
     Button btnReplay, btnHome;
     ArrayList<String> dataResult, dataResultAnswer, arr2;
     Context ctxResult;
@@ -65,15 +65,10 @@ public class ActivityResult extends AppCompatActivity {
         strLevel=getIntent().getStringExtra("level");
         Log.e("strLevel",strLevel+"");
 
-        dataResult= new ArrayList<>();
-        arr2=new ArrayList<>();
-
         // All three lists are read as ArrayList<String> with unchecked casts. If the sender leaves
         // out "dataResultAnswer", "arrResult" or "arr2", the extra comes back null and the size,
         // toString and loop calls below throw.
         dataResultAnswer = (ArrayList<String>)getIntent().getSerializableExtra("dataResultAnswer");
-        // This replaces the empty list created above, so that earlier allocation is discarded and
-        // dataResult is whatever list the sender put in.
         dataResult = (ArrayList<String>)getIntent().getSerializableExtra("arrResult");
         arr2= (ArrayList<String>)getIntent().getSerializableExtra("arr2");
         Log.e("arr2",arr2.toString()+"");
@@ -96,8 +91,8 @@ public class ActivityResult extends AppCompatActivity {
        // The adapter receives the lists in this order: results, expected answers, arr2. It must be
        // created after the empty-game padding, or an unplayed series would show a grid of the
        // wrong length.
-       adapterSelectionSeries = new AdapterResult(ctxResult, dataResult,dataResultAnswer,arr2);
-        result_grid_view.setAdapter(adapterSelectionSeries);
+       adapterResult = new AdapterResult(ctxResult, dataResult,dataResultAnswer,arr2);
+        result_grid_view.setAdapter(adapterResult);
         result_grid_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

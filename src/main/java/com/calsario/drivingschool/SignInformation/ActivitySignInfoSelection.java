@@ -38,7 +38,6 @@ import java.util.List;
  * tapped sign's image and caption, and offers sharing of a fixed message through several apps.
  */
 public class ActivitySignInfoSelection extends BaseActivity {
-	ActivitySignInfoSelection TAG = this;
 	Context ctxSelecSignInfo;
 	GridView grid_related_list;
 	String sText;
@@ -51,19 +50,19 @@ public class ActivitySignInfoSelection extends BaseActivity {
 	ArrayList<Integer> SignImgArr = new ArrayList<>();
 	ArrayList<Integer> SignText = new ArrayList<>();
 	ArrayList<String> data;
-	AdapterGridSignInfoSelection adapterSelectionSeries;
+	AdapterGridSignInfoSelection adapterSignInfoSelection;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_sign_info_selection);
-		ctxSelecSignInfo = TAG;
+		ctxSelecSignInfo = ActivitySignInfoSelection.this;
 		getSupportActionBar().hide();
 
 		grid_related_list = (GridView) findViewById(R.id.grid_related_list);
 		sText = getIntent().getStringExtra("strName");
 		// A missing "pos" extra falls back to 0 and opens the first category.
-		pos = getIntent().getIntExtra("pos", 00000);
+		pos = getIntent().getIntExtra("pos", 0);
 
 		imgBack = (LinearLayout) findViewById(R.id.imgBack);
 		imgRefresh = (ImageView) findViewById(R.id.imgRefresh);
@@ -299,8 +298,8 @@ public class ActivitySignInfoSelection extends BaseActivity {
 
 		// The adapter gets the list itself, so any change to SignImgArr after this point has to go
 		// through the adapter to show up.
-		adapterSelectionSeries = new AdapterGridSignInfoSelection(ctxSelecSignInfo, SignImgArr);
-		grid_related_list.setAdapter(adapterSelectionSeries);
+		adapterSignInfoSelection = new AdapterGridSignInfoSelection(ctxSelecSignInfo, SignImgArr);
+		grid_related_list.setAdapter(adapterSignInfoSelection);
 		grid_related_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
@@ -352,7 +351,7 @@ public class ActivitySignInfoSelection extends BaseActivity {
 				// here.
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
 						Intent.FLAG_ACTIVITY_CLEAR_TASK);
-				ActivitySignInfoSelection.this.startActivity(i);
+				startActivity(i);
 			}
 		});
 		imgRefresh.setOnClickListener(new View.OnClickListener() {
@@ -362,7 +361,7 @@ public class ActivitySignInfoSelection extends BaseActivity {
 				// The share text is set here and read later by every share handler through the
 				// message field, so the share popup relies on this having run first.
 				message = "أريد ان أشارك معك أفضل تطبيق لتعليم السياقة\n com.example.permis.darija";
-				ActivitySignInfoSelection.this.sharePopUp();
+				sharePopUp();
 			}
 		});
 		// An interstitial is requested only when none was shown, so one that fails to show is
@@ -503,7 +502,7 @@ public class ActivitySignInfoSelection extends BaseActivity {
 			this.startActivity(share);
 		} catch (ActivityNotFoundException ex) {
 			ex.printStackTrace();
-			Toast.makeText(TAG, "WhatsApp in not installed", Toast.LENGTH_SHORT).show();
+			Toast.makeText(ctxSelecSignInfo, "WhatsApp in not installed", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -583,7 +582,7 @@ public class ActivitySignInfoSelection extends BaseActivity {
 			this.startActivity(share);
 		} catch (ActivityNotFoundException ex) {
 			ex.printStackTrace();
-			Toast.makeText(TAG, "Instagram is not installed", Toast.LENGTH_SHORT).show();
+			Toast.makeText(ctxSelecSignInfo, "Instagram is not installed", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -601,7 +600,7 @@ public class ActivitySignInfoSelection extends BaseActivity {
 			this.startActivity(shareIntent);
 		} catch (ActivityNotFoundException ex) {
 			ex.printStackTrace();
-			Toast.makeText(TAG, "Google+ is not installed", Toast.LENGTH_SHORT).show();
+			Toast.makeText(ctxSelecSignInfo, "Google+ is not installed", Toast.LENGTH_SHORT).show();
 		}
 	}
 
