@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.calsario.drivingschool.Helper.BaseActivity;
-import com.calsario.drivingschool.Helper.LayerRev;
+import com.calsario.drivingschool.Helper.InterstitialAdManager;
 import com.calsario.drivingschool.Result.ActivityResult;
 import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
 
@@ -142,8 +142,8 @@ public class LevelFirst extends BaseActivity {
                 countDownTimer.cancel();
                 startTimer();
                 if(arrCount.size()==70 ||arrCount.size()==50||arrCount.size()==60){
-                    if (!LayerRev.showInterstitialAd()) {
-                        LayerRev.loadInterstitialAd(LevelFirst.this);
+                    if (!InterstitialAdManager.showInterstitialAd()) {
+                        InterstitialAdManager.loadInterstitialAd(LevelFirst.this);
                     }
                 }
                 // A question can only be confirmed while at least one option is ticked; otherwise
@@ -178,8 +178,8 @@ public class LevelFirst extends BaseActivity {
             }
         });
 
-        if (!LayerRev.showInterstitialAd()){
-            LayerRev.loadInterstitialAd(this);
+        if (!InterstitialAdManager.showInterstitialAd()){
+            InterstitialAdManager.loadInterstitialAd(this);
         }
     }
 

@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.calsario.drivingschool.Helper.BaseActivity;
-import com.calsario.drivingschool.Helper.LayerRev;
+import com.calsario.drivingschool.Helper.InterstitialAdManager;
 import com.calsario.drivingschool.R;
 import com.calsario.drivingschool.Result.ActivityResult;
 import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
@@ -148,8 +148,8 @@ public class LevelEleventh extends BaseActivity {
                 // An interstitial is shown at these arrCount sizes. If none is ready, one is
                 // loaded instead.
                 if (arrCount.size() == 50 || arrCount.size() == 60 || arrCount.size() == 70) {
-                    if (!LayerRev.showInterstitialAd()) {
-                        LayerRev.loadInterstitialAd(LevelEleventh.this);
+                    if (!InterstitialAdManager.showInterstitialAd()) {
+                        InterstitialAdManager.loadInterstitialAd(LevelEleventh.this);
                     }
                 }
                 if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4) {
@@ -190,8 +190,8 @@ public class LevelEleventh extends BaseActivity {
             }
         });
 
-        if (!LayerRev.showInterstitialAd()) {
-            LayerRev.loadInterstitialAd(LevelEleventh.this);
+        if (!InterstitialAdManager.showInterstitialAd()) {
+            InterstitialAdManager.loadInterstitialAd(LevelEleventh.this);
         }
     }
 

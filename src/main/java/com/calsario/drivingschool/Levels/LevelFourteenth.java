@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.calsario.drivingschool.Helper.BaseActivity;
-import com.calsario.drivingschool.Helper.LayerRev;
+import com.calsario.drivingschool.Helper.InterstitialAdManager;
 import com.calsario.drivingschool.R;
 import com.calsario.drivingschool.Result.ActivityResult;
 import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
@@ -140,8 +140,8 @@ public class LevelFourteenth extends BaseActivity {
                 // The interstitial is shown or loaded only when the question count hits these
                 // exact sizes.
                 if(arrCount.size() == 50 || arrCount.size() == 60 || arrCount.size() == 70) {
-                    if (LayerRev.showInterstitialAd()==false){
-                        LayerRev.loadInterstitialAd(LevelFourteenth.this);
+                    if (InterstitialAdManager.showInterstitialAd()==false){
+                        InterstitialAdManager.loadInterstitialAd(LevelFourteenth.this);
                     }
                 }
                 // At least one option must be selected to confirm; otherwise a prompt is shown and
@@ -179,8 +179,8 @@ public class LevelFourteenth extends BaseActivity {
             }
         });
 
-        if (LayerRev.showInterstitialAd()==false){
-            LayerRev.loadInterstitialAd(LevelFourteenth.this);
+        if (InterstitialAdManager.showInterstitialAd()==false){
+            InterstitialAdManager.loadInterstitialAd(LevelFourteenth.this);
         }
 
     }

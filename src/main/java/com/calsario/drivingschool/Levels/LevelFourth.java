@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.calsario.drivingschool.Helper.BaseActivity;
-import com.calsario.drivingschool.Helper.LayerRev;
+import com.calsario.drivingschool.Helper.InterstitialAdManager;
 import com.calsario.drivingschool.R;
 import com.calsario.drivingschool.Result.ActivityResult;
 import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
@@ -204,8 +204,8 @@ public class LevelFourth extends BaseActivity {
 
                 if (arrCount.size() == 50 || arrCount.size() == 60 || arrCount.size() == 70) {
 
-                    if (!LayerRev.showInterstitialAd()) {
-                        LayerRev.loadInterstitialAd(LevelFourth.this);
+                    if (!InterstitialAdManager.showInterstitialAd()) {
+                        InterstitialAdManager.loadInterstitialAd(LevelFourth.this);
                     }
                 }
 
@@ -248,8 +248,8 @@ public class LevelFourth extends BaseActivity {
             }
         });
 
-        if (!LayerRev.showInterstitialAd()) {
-            LayerRev.loadInterstitialAd(LevelFourth.this);
+        if (!InterstitialAdManager.showInterstitialAd()) {
+            InterstitialAdManager.loadInterstitialAd(LevelFourth.this);
         }
 
     }

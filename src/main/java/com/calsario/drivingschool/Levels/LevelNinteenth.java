@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.calsario.drivingschool.Helper.BaseActivity;
-import com.calsario.drivingschool.Helper.LayerRev;
+import com.calsario.drivingschool.Helper.InterstitialAdManager;
 import com.calsario.drivingschool.R;
 import com.calsario.drivingschool.Result.ActivityResult;
 import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
@@ -147,10 +147,10 @@ public class LevelNinteenth extends BaseActivity {
                 // The interstitial is shown or preloaded only when arrCount holds exactly 50, 60
                 // or 70 entries.
                 if ((arrCount.size() == 50) || (arrCount.size() == 60) || (arrCount.size() == 70)) {
-                    if (LayerRev.showInterstitialAd()) {
+                    if (InterstitialAdManager.showInterstitialAd()) {
                     } else {
                         // Prepare the Interstitial Ad
-                        LayerRev.loadInterstitialAd(LevelNinteenth.this);
+                        InterstitialAdManager.loadInterstitialAd(LevelNinteenth.this);
 
                     }
                 }
@@ -192,10 +192,10 @@ public class LevelNinteenth extends BaseActivity {
                 }
             }
         });
-        if (LayerRev.showInterstitialAd()) {
+        if (InterstitialAdManager.showInterstitialAd()) {
         } else {
             // Prepare the Interstitial Ad
-            LayerRev.loadInterstitialAd(LevelNinteenth.this);
+            InterstitialAdManager.loadInterstitialAd(LevelNinteenth.this);
         }
     }
 

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.calsario.drivingschool.Helper.BaseActivity;
-import com.calsario.drivingschool.Helper.LayerRev;
+import com.calsario.drivingschool.Helper.InterstitialAdManager;
 import com.calsario.drivingschool.R;
 import com.calsario.drivingschool.Result.ActivityResult;
 import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
@@ -204,8 +204,8 @@ public class LevelSecond extends BaseActivity {
 
                 // showing an interstitial ad every set number of question
                 if (arrCount.size() == 17 || arrCount.size() == 50 || arrCount.size() == 60) {
-                    if (!LayerRev.showInterstitialAd()) {
-                        LayerRev.loadInterstitialAd(LevelSecond.this);
+                    if (!InterstitialAdManager.showInterstitialAd()) {
+                        InterstitialAdManager.loadInterstitialAd(LevelSecond.this);
                     }
                 }
 
@@ -259,8 +259,8 @@ public class LevelSecond extends BaseActivity {
             }
         });
         // Run once per onCreate, in both quiz and review mode.
-        if (!LayerRev.showInterstitialAd()) {
-            LayerRev.loadInterstitialAd(this);
+        if (!InterstitialAdManager.showInterstitialAd()) {
+            InterstitialAdManager.loadInterstitialAd(this);
         }
     }
 

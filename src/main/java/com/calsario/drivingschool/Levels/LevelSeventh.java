@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.calsario.drivingschool.Helper.BaseActivity;
-import com.calsario.drivingschool.Helper.LayerRev;
+import com.calsario.drivingschool.Helper.InterstitialAdManager;
 import com.calsario.drivingschool.R;
 import com.calsario.drivingschool.Result.ActivityResult;
 import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
@@ -145,8 +145,8 @@ public class LevelSeventh extends BaseActivity {
 
                 // These sizes are beyond the 40 entries arrCount reaches in one run.
                 if(arrCount.size()==50||arrCount.size()==60||arrCount.size()==70){
-                    if(!LayerRev.showInterstitialAd()) {
-                        LayerRev.loadInterstitialAd(LevelSeventh.this);
+                    if(!InterstitialAdManager.showInterstitialAd()) {
+                        InterstitialAdManager.loadInterstitialAd(LevelSeventh.this);
                     }
                 }
                 if (ckpopup || ckpopup2 || ckpopup3 || ckpopup4){
@@ -193,8 +193,8 @@ public class LevelSeventh extends BaseActivity {
         });
 
         // Shows an interstitial ad if one is ready; otherwise it starts loading one for later.
-        if(!LayerRev.showInterstitialAd()) {
-            LayerRev.loadInterstitialAd(LevelSeventh.this);
+        if(!InterstitialAdManager.showInterstitialAd()) {
+            InterstitialAdManager.loadInterstitialAd(LevelSeventh.this);
         }
 
     }

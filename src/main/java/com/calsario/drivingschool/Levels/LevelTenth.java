@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.calsario.drivingschool.Helper.BaseActivity;
-import com.calsario.drivingschool.Helper.LayerRev;
+import com.calsario.drivingschool.Helper.InterstitialAdManager;
 import com.calsario.drivingschool.R;
 import com.calsario.drivingschool.Result.ActivityResult;
 import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
@@ -172,8 +172,8 @@ public class LevelTenth extends BaseActivity {
                 countDownTimer.cancel();
                 startTimer();
                 if (arrCount.size() == 50 || arrCount.size() == 60 || arrCount.size() == 70) {
-                    if (!LayerRev.showInterstitialAd()) {
-                        LayerRev.loadInterstitialAd(LevelTenth.this);
+                    if (!InterstitialAdManager.showInterstitialAd()) {
+                        InterstitialAdManager.loadInterstitialAd(LevelTenth.this);
                     }
                 }
                 // Confirm goes ahead only if at least one option is selected. Otherwise a prompt
@@ -211,8 +211,8 @@ public class LevelTenth extends BaseActivity {
             }
         });
 
-        if (!LayerRev.showInterstitialAd()) {
-            LayerRev.loadInterstitialAd(this);
+        if (!InterstitialAdManager.showInterstitialAd()) {
+            InterstitialAdManager.loadInterstitialAd(this);
         }
 
     }

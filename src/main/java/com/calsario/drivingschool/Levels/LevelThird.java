@@ -29,7 +29,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.calsario.drivingschool.Helper.BaseActivity;
-import com.calsario.drivingschool.Helper.LayerRev;
+import com.calsario.drivingschool.Helper.InterstitialAdManager;
 import com.calsario.drivingschool.R;
 import com.calsario.drivingschool.Result.ActivityResult;
 import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
@@ -178,8 +178,8 @@ public class LevelThird extends BaseActivity {
                     // arrCount grows by one per question, so these sizes are checked against the
                     // number of questions shown so far.
                     if (arrCount.size() == 50 || arrCount.size() == 60 || arrCount.size() == 70) {
-                    if (!LayerRev.showInterstitialAd())
-                        LayerRev.loadInterstitialAd(LevelThird.this);
+                    if (!InterstitialAdManager.showInterstitialAd())
+                        InterstitialAdManager.loadInterstitialAd(LevelThird.this);
                 }
                 // A confirm needs at least one option to be currently ticked. Deselecting every
                 // choice brings the popup back.
@@ -226,8 +226,8 @@ public class LevelThird extends BaseActivity {
 
         // The interstitial is asked to show as soon as the screen opens. If it cannot be shown,
         // one is loaded instead.
-        if (!LayerRev.showInterstitialAd()) {
-            LayerRev.loadInterstitialAd(this);}
+        if (!InterstitialAdManager.showInterstitialAd()) {
+            InterstitialAdManager.loadInterstitialAd(this);}
     }
 
     /**

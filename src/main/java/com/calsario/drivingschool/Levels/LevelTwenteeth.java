@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.calsario.drivingschool.Helper.BaseActivity;
-import com.calsario.drivingschool.Helper.LayerRev;
+import com.calsario.drivingschool.Helper.InterstitialAdManager;
 import com.calsario.drivingschool.R;
 import com.calsario.drivingschool.Result.ActivityResult;
 import com.calsario.drivingschool.SelectionSeries.ActivitySelectionSeries;
@@ -183,8 +183,8 @@ public class LevelTwenteeth extends BaseActivity {
                 // Interstitial ads are shown only when arrCount reaches one of these sizes. If no
                 // ad is ready, one is loaded for a later call.
                 if (arrCount.size() == 50 || arrCount.size() == 60 || arrCount.size() == 70) {
-                    if (!LayerRev.showInterstitialAd()) {
-                        LayerRev.loadInterstitialAd(LevelTwenteeth.this);
+                    if (!InterstitialAdManager.showInterstitialAd()) {
+                        InterstitialAdManager.loadInterstitialAd(LevelTwenteeth.this);
                     }
                 }
                 // The question can only be answered if at least one option is currently selected.
@@ -221,8 +221,8 @@ public class LevelTwenteeth extends BaseActivity {
         });
         // Runs in both modes, on every create. It tries to show an interstitial at once, or loads
         // one if none is ready.
-        if (!LayerRev.showInterstitialAd()) {
-            LayerRev.loadInterstitialAd(LevelTwenteeth.this);
+        if (!InterstitialAdManager.showInterstitialAd()) {
+            InterstitialAdManager.loadInterstitialAd(LevelTwenteeth.this);
         }
     }
 

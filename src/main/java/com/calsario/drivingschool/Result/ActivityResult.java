@@ -12,7 +12,7 @@ import android.widget.GridView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.calsario.drivingschool.Adapter.AdapterResult;
-import com.calsario.drivingschool.Helper.LayerRev;
+import com.calsario.drivingschool.Helper.InterstitialAdManager;
 import com.calsario.drivingschool.LevelFirst;
 import com.calsario.drivingschool.Levels.LevelEighteenth;
 import com.calsario.drivingschool.Levels.LevelEigth;
@@ -124,8 +124,8 @@ public class ActivityResult extends AppCompatActivity {
 
 
         /* interstitial ad */
-        if(!LayerRev.showInterstitialAd()){
-            LayerRev.loadInterstitialAd(getApplicationContext());
+        if(!InterstitialAdManager.showInterstitialAd()){
+            InterstitialAdManager.loadInterstitialAd(getApplicationContext());
         }
 
     }

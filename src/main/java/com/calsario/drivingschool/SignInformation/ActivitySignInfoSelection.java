@@ -24,7 +24,7 @@ import androidx.core.app.ShareCompat;
 
 import com.calsario.drivingschool.Adapter.AdapterGridSignInfoSelection;
 import com.calsario.drivingschool.Helper.BaseActivity;
-import com.calsario.drivingschool.Helper.LayerRev;
+import com.calsario.drivingschool.Helper.InterstitialAdManager;
 import com.calsario.drivingschool.R;
 
 import java.io.UnsupportedEncodingException;
@@ -366,8 +366,8 @@ public class ActivitySignInfoSelection extends BaseActivity {
 		});
 		// An interstitial is requested only when none was shown, so one that fails to show is
 		// loaded for a later screen.
-		if (!LayerRev.showInterstitialAd()) {
-			LayerRev.loadInterstitialAd(ActivitySignInfoSelection.this);
+		if (!InterstitialAdManager.showInterstitialAd()) {
+			InterstitialAdManager.loadInterstitialAd(ActivitySignInfoSelection.this);
 		}
 	}
 

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.InterstitialAd;
 /**
  * The interstitial ad shared by the screens: one is loaded ahead and shown at the next chance.
  */
-public class LayerRev {
+public class InterstitialAdManager {
     private static InterstitialAd mInterstitialAd;
 
     public static void loadInterstitialAd(Context context) {
