@@ -331,7 +331,7 @@ public class LevelEleventh extends BaseActivity {
         }
     }
     //Change Questions from image & Question Numbers
-    public void imgChange(int text2) {
+    public void imgChange(int counter) {
         // The previous question's picks are recorded before arr1 is cleared, and all selection
         // flags are reset so the new question starts empty.
         setAnswerIntoArraylist();
@@ -344,26 +344,26 @@ public class LevelEleventh extends BaseActivity {
 
         try {
             assetManager = getAssets();
-            is = assetManager.open("s11/quiz_11_" + text2 + ".class2");
+            is = assetManager.open("s11/quiz_11_" + counter + ".class2");
             Bitmap map = BitmapFactory.decodeStream(is);
             img.setImageBitmap(map);
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        txtNoOfQue.setText(text2 + "/40");
+        txtNoOfQue.setText(counter + "/40");
 
-        changeOptions(text2);
+        changeOptions(counter);
     }
     //Play Sound
-    public void playSound(int txt2) {
+    public void playSound(int counter) {
         if(player!=null) player.release();
         player = new MediaPlayer();
         AssetFileDescriptor descriptor = null;
 
         try {
             player.stop();
-            fileName = "a11/quiz_s_11_" + txt2 + ".mp3";
+            fileName = "a11/quiz_s_11_" + counter + ".mp3";
             descriptor = ctMain.getAssets().openFd(fileName);
         } catch (IOException e) {
             e.printStackTrace();
@@ -392,8 +392,7 @@ public class LevelEleventh extends BaseActivity {
         dialog.setCancelable(true);
 
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
-        String selectAns = "لم تجب على السؤال، قم بإختيار إجابة";
-        txtMssgSelection.setText(selectAns);
+        txtMssgSelection.setText("لم تجب على السؤال، قم بإختيار إجابة");
 
         Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
         buttonOk.setOnClickListener(new View.OnClickListener() {
@@ -408,10 +407,10 @@ public class LevelEleventh extends BaseActivity {
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
     //change Options of questions
-    public void changeOptions(int text) {
-        if (text == 2) {
+    public void changeOptions(int counter) {
+        if (counter == 2) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.VISIBLE);
@@ -420,9 +419,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 3) {
+        } else if (counter == 3) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.VISIBLE);
@@ -431,9 +430,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 4) {
+        } else if (counter == 4) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.GONE);
@@ -442,9 +441,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 5) {
+        } else if (counter == 5) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.GONE);
@@ -453,9 +452,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 6) {
+        } else if (counter == 6) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.VISIBLE);
@@ -464,9 +463,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 7) {
+        } else if (counter == 7) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.VISIBLE);
@@ -475,9 +474,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 8) {
+        } else if (counter == 8) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.VISIBLE);
@@ -486,9 +485,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 9) {
+        } else if (counter == 9) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.GONE);
@@ -497,9 +496,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 10) {
+        } else if (counter == 10) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.VISIBLE);
@@ -508,9 +507,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 11) {
+        } else if (counter == 11) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.VISIBLE);
@@ -519,31 +518,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 12) {
+        } else if (counter == 12) {
             player.stop();
-            playSound(text);
-            imgUnAns1.setVisibility(View.VISIBLE);
-            imgUnAns2.setVisibility(View.VISIBLE);
-            imgUnAns3.setVisibility(View.VISIBLE);
-            imgUnAns4.setVisibility(View.VISIBLE);
-            imgAns1.setVisibility(View.GONE);
-            imgAns2.setVisibility(View.GONE);
-            imgAns3.setVisibility(View.GONE);
-            imgAns4.setVisibility(View.GONE);
-        } else if (text == 13) {
-            player.stop();
-            playSound(text);
-            imgUnAns1.setVisibility(View.VISIBLE);
-            imgUnAns2.setVisibility(View.VISIBLE);
-            imgUnAns3.setVisibility(View.GONE);
-            imgUnAns4.setVisibility(View.GONE);
-            imgAns1.setVisibility(View.GONE);
-            imgAns2.setVisibility(View.GONE);
-            imgAns3.setVisibility(View.GONE);
-            imgAns4.setVisibility(View.GONE);
-        } else if (text == 14) {
-            player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.VISIBLE);
@@ -552,9 +529,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 15) {
+        } else if (counter == 13) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.GONE);
@@ -563,9 +540,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 16) {
+        } else if (counter == 14) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.VISIBLE);
@@ -574,9 +551,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 17) {
+        } else if (counter == 15) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.GONE);
@@ -585,9 +562,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 18) {
+        } else if (counter == 16) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.VISIBLE);
@@ -596,9 +573,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 19) {
+        } else if (counter == 17) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.GONE);
@@ -607,20 +584,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 20) {
+        } else if (counter == 18) {
             player.stop();
-            playSound(text);
-            imgUnAns1.setVisibility(View.VISIBLE);
-            imgUnAns2.setVisibility(View.VISIBLE);
-            imgUnAns3.setVisibility(View.GONE);
-            imgUnAns4.setVisibility(View.GONE);
-            imgAns1.setVisibility(View.GONE);
-            imgAns2.setVisibility(View.GONE);
-            imgAns3.setVisibility(View.GONE);
-            imgAns4.setVisibility(View.GONE);
-        } else if (text == 21) {
-            player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.VISIBLE);
@@ -629,20 +595,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 22) {
+        } else if (counter == 19) {
             player.stop();
-            playSound(text);
-            imgUnAns1.setVisibility(View.VISIBLE);
-            imgUnAns2.setVisibility(View.VISIBLE);
-            imgUnAns3.setVisibility(View.VISIBLE);
-            imgUnAns4.setVisibility(View.VISIBLE);
-            imgAns1.setVisibility(View.GONE);
-            imgAns2.setVisibility(View.GONE);
-            imgAns3.setVisibility(View.GONE);
-            imgAns4.setVisibility(View.GONE);
-        } else if (text == 23) {
-            player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.GONE);
@@ -651,42 +606,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 24) {
+        } else if (counter == 20) {
             player.stop();
-            playSound(text);
-            imgUnAns1.setVisibility(View.VISIBLE);
-            imgUnAns2.setVisibility(View.VISIBLE);
-            imgUnAns3.setVisibility(View.VISIBLE);
-            imgUnAns4.setVisibility(View.VISIBLE);
-            imgAns1.setVisibility(View.GONE);
-            imgAns2.setVisibility(View.GONE);
-            imgAns3.setVisibility(View.GONE);
-            imgAns4.setVisibility(View.GONE);
-        } else if (text == 25) {
-            player.stop();
-            playSound(text);
-            imgUnAns1.setVisibility(View.VISIBLE);
-            imgUnAns2.setVisibility(View.VISIBLE);
-            imgUnAns3.setVisibility(View.VISIBLE);
-            imgUnAns4.setVisibility(View.VISIBLE);
-            imgAns1.setVisibility(View.GONE);
-            imgAns2.setVisibility(View.GONE);
-            imgAns3.setVisibility(View.GONE);
-            imgAns4.setVisibility(View.GONE);
-        } else if (text == 26) {
-            player.stop();
-            playSound(text);
-            imgUnAns1.setVisibility(View.VISIBLE);
-            imgUnAns2.setVisibility(View.VISIBLE);
-            imgUnAns3.setVisibility(View.VISIBLE);
-            imgUnAns4.setVisibility(View.VISIBLE);
-            imgAns1.setVisibility(View.GONE);
-            imgAns2.setVisibility(View.GONE);
-            imgAns3.setVisibility(View.GONE);
-            imgAns4.setVisibility(View.GONE);
-        } else if (text == 27) {
-            player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.GONE);
@@ -695,42 +617,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 28) {
+        } else if (counter == 21) {
             player.stop();
-            playSound(text);
-            imgUnAns1.setVisibility(View.VISIBLE);
-            imgUnAns2.setVisibility(View.VISIBLE);
-            imgUnAns3.setVisibility(View.GONE);
-            imgUnAns4.setVisibility(View.GONE);
-            imgAns1.setVisibility(View.GONE);
-            imgAns2.setVisibility(View.GONE);
-            imgAns3.setVisibility(View.GONE);
-            imgAns4.setVisibility(View.GONE);
-        } else if (text == 29) {
-            player.stop();
-            playSound(text);
-            imgUnAns1.setVisibility(View.VISIBLE);
-            imgUnAns2.setVisibility(View.VISIBLE);
-            imgUnAns3.setVisibility(View.GONE);
-            imgUnAns4.setVisibility(View.GONE);
-            imgAns1.setVisibility(View.GONE);
-            imgAns2.setVisibility(View.GONE);
-            imgAns3.setVisibility(View.GONE);
-            imgAns4.setVisibility(View.GONE);
-        } else if (text == 30) {
-            player.stop();
-            playSound(text);
-            imgUnAns1.setVisibility(View.VISIBLE);
-            imgUnAns2.setVisibility(View.VISIBLE);
-            imgUnAns3.setVisibility(View.GONE);
-            imgUnAns4.setVisibility(View.GONE);
-            imgAns1.setVisibility(View.GONE);
-            imgAns2.setVisibility(View.GONE);
-            imgAns3.setVisibility(View.GONE);
-            imgAns4.setVisibility(View.GONE);
-        } else if (text == 31) {
-            player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.VISIBLE);
@@ -739,20 +628,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 32) {
+        } else if (counter == 22) {
             player.stop();
-            playSound(text);
-            imgUnAns1.setVisibility(View.VISIBLE);
-            imgUnAns2.setVisibility(View.VISIBLE);
-            imgUnAns3.setVisibility(View.VISIBLE);
-            imgUnAns4.setVisibility(View.GONE);
-            imgAns1.setVisibility(View.GONE);
-            imgAns2.setVisibility(View.GONE);
-            imgAns3.setVisibility(View.GONE);
-            imgAns4.setVisibility(View.GONE);
-        } else if (text == 33) {
-            player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.VISIBLE);
@@ -761,20 +639,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 34) {
+        } else if (counter == 23) {
             player.stop();
-            playSound(text);
-            imgUnAns1.setVisibility(View.VISIBLE);
-            imgUnAns2.setVisibility(View.VISIBLE);
-            imgUnAns3.setVisibility(View.VISIBLE);
-            imgUnAns4.setVisibility(View.GONE);
-            imgAns1.setVisibility(View.GONE);
-            imgAns2.setVisibility(View.GONE);
-            imgAns3.setVisibility(View.GONE);
-            imgAns4.setVisibility(View.GONE);
-        } else if (text == 35) {
-            player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.GONE);
@@ -783,9 +650,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 36) {
+        } else if (counter == 24) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.VISIBLE);
@@ -794,9 +661,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 37) {
+        } else if (counter == 25) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.VISIBLE);
@@ -805,9 +672,20 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 38) {
+        } else if (counter == 26) {
             player.stop();
-            playSound(text);
+            playSound(counter);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (counter == 27) {
+            player.stop();
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.GONE);
@@ -816,9 +694,9 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 39) {
+        } else if (counter == 28) {
             player.stop();
-            playSound(text);
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.GONE);
@@ -827,9 +705,130 @@ public class LevelEleventh extends BaseActivity {
             imgAns2.setVisibility(View.GONE);
             imgAns3.setVisibility(View.GONE);
             imgAns4.setVisibility(View.GONE);
-        } else if (text == 40) {
+        } else if (counter == 29) {
             player.stop();
-            playSound(text);
+            playSound(counter);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (counter == 30) {
+            player.stop();
+            playSound(counter);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (counter == 31) {
+            player.stop();
+            playSound(counter);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (counter == 32) {
+            player.stop();
+            playSound(counter);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (counter == 33) {
+            player.stop();
+            playSound(counter);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (counter == 34) {
+            player.stop();
+            playSound(counter);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (counter == 35) {
+            player.stop();
+            playSound(counter);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (counter == 36) {
+            player.stop();
+            playSound(counter);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (counter == 37) {
+            player.stop();
+            playSound(counter);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.VISIBLE);
+            imgUnAns4.setVisibility(View.VISIBLE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (counter == 38) {
+            player.stop();
+            playSound(counter);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (counter == 39) {
+            player.stop();
+            playSound(counter);
+            imgUnAns1.setVisibility(View.VISIBLE);
+            imgUnAns2.setVisibility(View.VISIBLE);
+            imgUnAns3.setVisibility(View.GONE);
+            imgUnAns4.setVisibility(View.GONE);
+            imgAns1.setVisibility(View.GONE);
+            imgAns2.setVisibility(View.GONE);
+            imgAns3.setVisibility(View.GONE);
+            imgAns4.setVisibility(View.GONE);
+        } else if (counter == 40) {
+            player.stop();
+            playSound(counter);
             imgUnAns1.setVisibility(View.VISIBLE);
             imgUnAns2.setVisibility(View.VISIBLE);
             imgUnAns3.setVisibility(View.VISIBLE);
@@ -1095,8 +1094,7 @@ public class LevelEleventh extends BaseActivity {
         dialog.setCancelable(true);
 
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
-        String selectAns = "إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار";
-        txtMssgSelection.setText(selectAns);
+        txtMssgSelection.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
 
         Button buttonOk = (Button) dialog.findViewById(R.id.buttonOk);
         buttonOk.setOnClickListener(new View.OnClickListener() {

@@ -166,8 +166,7 @@ public class LevelNinteenth extends BaseActivity {
                             counter = counter + 1;
                             arrCount.add(String.valueOf(counter));
                             Log.e("arrCount::", "" + arrCount.toString());
-                            int unanswered = 0;
-                            arrResult.add(String.valueOf(unanswered));
+                            arrResult.add(String.valueOf(0));
                             Log.e("arrResult::", "" + arrResult.toString());
                             imgChange(counter);
                         } else {
@@ -301,8 +300,7 @@ public class LevelNinteenth extends BaseActivity {
             // 60.
             Val = (int) timeCountInMilliSeconds / 1000;
             if (!select) {
-                int unanswered = 0;
-                arrResult.add(String.valueOf(unanswered));
+                arrResult.add(String.valueOf(0));
                 counter = counter + 1;
                 arrCount.add(String.valueOf(counter));
                 Log.e("arrCount::", "" + arrCount.toString());
@@ -398,11 +396,10 @@ public class LevelNinteenth extends BaseActivity {
     }
 
     // Plays the question's sound and shows its unanswered options
-    public void changeOptions(int opt) {
+    public void changeOptions(int c) {
         // Shows as many unanswered buttons as the question has options: 2, 3 or 4 visible, and all
         // answered buttons hidden. Question 1 is not listed here; it keeps the two options set in
         // initId. Each branch stops the current sound and starts that question's clip.
-        int c = opt;
         if (c == 2) {
             player.stop();
             playSound(c);
@@ -1391,9 +1388,7 @@ public class LevelNinteenth extends BaseActivity {
     }
 
     // Sets the correct answer
-    private void setCorrectAnser(int correct) {
-        int c = 0;
-        c = correct;
+    private void setCorrectAnser(int c) {
         assetManager = getAssets();
         try {
             is = assetManager.open("s19/" + c + ".class2");

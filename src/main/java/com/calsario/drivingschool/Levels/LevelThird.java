@@ -1258,9 +1258,9 @@ public class LevelThird extends BaseActivity {
      * The countDownTimer and player parameters are not used in the body. The timer is handled
      * through onPause and onResume.
      */
-    public void selectAnserPop(Context ctValidTest, CountDownTimer countDownTimer, MediaPlayer player) {
+    public void selectAnserPop(Context ctMain, CountDownTimer countDownTimer, MediaPlayer player) {
 
-        final Dialog dialog = new Dialog(ctValidTest);
+        final Dialog dialog = new Dialog(ctMain);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);

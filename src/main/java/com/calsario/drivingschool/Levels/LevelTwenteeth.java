@@ -1119,9 +1119,7 @@ public class LevelTwenteeth extends BaseActivity {
     public void shareMain() {
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.setType("text/plain");
-        String shareBody = "";
-        shareBody = "" + message;
-        intent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+        intent.putExtra(android.content.Intent.EXTRA_TEXT, "" + message);
         startActivity(Intent.createChooser(intent, "شارك التطبيق على:"));
     }
 
