@@ -241,11 +241,10 @@ public class LevelFirst extends BaseActivity {
         // the same minute again.
         countDownTimer = new CountDownTimer(timeCountInMilliSeconds, 1000)
         {
-            public void onTick(long timeCountInMilliSeconds)
+            public void onTick(long millisUntilFinished)
             {
-                // The parameter shadows the field; it is the time left in this tick, for example
-                // 42000 ms shown as 42.
-                pbProcessing.setProgress((int) (timeCountInMilliSeconds / 1000));
+                // The time left in this tick, for example 42000 ms shown as 42.
+                pbProcessing.setProgress((int) (millisUntilFinished / 1000));
             }
 
             public void onFinish()
@@ -1099,7 +1098,7 @@ public class LevelFirst extends BaseActivity {
     public void shareMain(){
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, message + "");
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, message);
         startActivity(Intent.createChooser(sharingIntent, "شارك التطبيق على:"));
     }
 

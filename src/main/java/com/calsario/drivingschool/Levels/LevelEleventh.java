@@ -121,8 +121,8 @@ public class LevelEleventh extends BaseActivity {
             //first image load
             try {
                 is = assets.open("s11/quiz_11_" + counter + ".class2");
-                Bitmap map = BitmapFactory.decodeStream(is);
-                img.setImageBitmap(map);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                img.setImageBitmap(bitmap);
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -345,8 +345,8 @@ public class LevelEleventh extends BaseActivity {
         try {
             assetManager = getAssets();
             is = assetManager.open("s11/quiz_11_" + counter + ".class2");
-            Bitmap map = BitmapFactory.decodeStream(is);
-            img.setImageBitmap(map);
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            img.setImageBitmap(bitmap);
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -1079,7 +1079,7 @@ public class LevelEleventh extends BaseActivity {
     public void shareMain() {
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, "" + message);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, message);
         startActivity(Intent.createChooser(shareIntent, "شارك التطبيق على:"));
     }
     /**
@@ -1413,8 +1413,8 @@ public class LevelEleventh extends BaseActivity {
         assetManager = getAssets();
         try {
             is = assetManager.open("s11/quiz_11_" + position + ".class2");
-            Bitmap map = BitmapFactory.decodeStream(is);
-            img.setImageBitmap(map);
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            img.setImageBitmap(bitmap);
             is.close();
         } catch (IOException e) {
             e.printStackTrace();

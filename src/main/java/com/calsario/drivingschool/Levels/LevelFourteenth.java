@@ -116,8 +116,8 @@ public class LevelFourteenth extends BaseActivity {
             playSound(counter);
             try {
                 is = assetManager.open("s14/" + "quiz_14_" + counter + ".class2");
-                Bitmap bit = BitmapFactory.decodeStream(is);
-                img.setImageBitmap(bit);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                img.setImageBitmap(bitmap);
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -334,8 +334,8 @@ public class LevelFourteenth extends BaseActivity {
         try {
             assetManager = getAssets();
             is = assetManager.open("s14/" + "quiz_14_" + counter + ".class2");
-            Bitmap bit = BitmapFactory.decodeStream(is);
-            img.setImageBitmap(bit);
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            img.setImageBitmap(bitmap);
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -1212,7 +1212,7 @@ public class LevelFourteenth extends BaseActivity {
     public void shareMain(){
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT,""+message);
+        sendIntent.putExtra(Intent.EXTRA_TEXT,message);
         sendIntent.setType("text/plain");
         startActivity(Intent.createChooser(sendIntent,"شارك التطبيق على:"));
     }
@@ -1555,8 +1555,8 @@ public class LevelFourteenth extends BaseActivity {
         assetManager = getAssets();
         try {
             is = assetManager.open("s14/" + "quiz_14_" + counter + ".class2");
-            Bitmap bit = BitmapFactory.decodeStream(is);
-            img.setImageBitmap(bit);
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            img.setImageBitmap(bitmap);
             is.close();
         } catch (IOException e) {
             e.printStackTrace();

@@ -1249,11 +1249,11 @@ public class LevelFourth extends BaseActivity {
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent startMain = new Intent(ctMain, ActivitySelectionSeries.class);
+                Intent intent = new Intent(ctMain, ActivitySelectionSeries.class);
                 // Starts the series selection with a new, cleared task, so this quiz screen is
                 // removed from the back stack.
-                startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(startMain);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
             }
         });
 
@@ -1312,7 +1312,7 @@ public class LevelFourth extends BaseActivity {
     public void shareMain(){
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, ""+message);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, message);
         sendIntent.setType("text/plain");
         startActivity(Intent.createChooser(sendIntent,"شارك التطبيق على:"));
     }

@@ -1067,7 +1067,7 @@ public class LevelNinteenth extends BaseActivity {
     public void shareMain() {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, message + "");
+        share.putExtra(Intent.EXTRA_TEXT, message);
         startActivity(Intent.createChooser(share, "شارك التطبيق على:"));
     }
 
@@ -1102,8 +1102,7 @@ public class LevelNinteenth extends BaseActivity {
         dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
-        ImageView deleteRate;
-        deleteRate = (ImageView) dialogRate.findViewById(R.id.deleteRate);
+        ImageView deleteRate = (ImageView) dialogRate.findViewById(R.id.deleteRate);
         Button rateButton = (Button) dialogRate.findViewById(R.id.rateButton);
         deleteRate.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -8,6 +8,7 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -140,7 +141,7 @@ public class LevelSecond extends BaseActivity {
             arrResult.clear();
         }
 
-        strImageAll = this.getIntent().getStringExtra("strImageAll");
+        strImageAll = getIntent().getStringExtra("strImageAll");
         strLevel = getIntent().getStringExtra("level");   // level name
         position = getIntent().getIntExtra("pos", 0);
 
@@ -176,8 +177,8 @@ public class LevelSecond extends BaseActivity {
 
                 // show the question image
                 is = assets.open("s2/" + counter + ".class2");
-                Bitmap Splashbmp = BitmapFactory.decodeStream(is);
-                img.setImageBitmap(Splashbmp);
+                Bitmap bitmap = BitmapFactory.decodeStream(is);
+                img.setImageBitmap(bitmap);
                 is.close();
 
             } catch (IOException e) {
@@ -252,8 +253,6 @@ public class LevelSecond extends BaseActivity {
 
                 } else if (ckpopup == false && ckpopup2 == false && ckpopup3 == false && ckpopup4 == false) {
 
-                    notSelectedAnswerPopup();
-                } else if (ckpopup == false && ckpopup2 == false && ckpopup3 == false && ckpopup4 == false) {
                     notSelectedAnswerPopup();
                 }
             }
@@ -431,8 +430,8 @@ public class LevelSecond extends BaseActivity {
 
             assetManager = getAssets();
             is = assetManager.open("s2/" + counter + ".class2");
-            Bitmap Splashbmp = BitmapFactory.decodeStream(is);
-            img.setImageBitmap(Splashbmp);
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            img.setImageBitmap(bitmap);
             is.close();
 
         } catch (IOException e) {
@@ -503,7 +502,7 @@ public class LevelSecond extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         // A transparent background, so only the popup layout's own shape is drawn.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
 
@@ -1366,8 +1365,7 @@ public class LevelSecond extends BaseActivity {
         Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
 
-        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, ""
-                + message);
+        sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, message);
 
         startActivity(Intent.createChooser(sharingIntent, "شارك التطبيق على:"));
 
@@ -1382,7 +1380,7 @@ public class LevelSecond extends BaseActivity {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
 
@@ -1413,12 +1411,12 @@ public class LevelSecond extends BaseActivity {
         final Dialog dialogRate = new Dialog(ctMain);
         dialogRate.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
 
         ImageView delButton = (ImageView) dialogRate.findViewById(R.id.deleteRate);
-        Button btnOk = (Button) dialogRate.findViewById(R.id.rateButton);
+        Button rateButton = (Button) dialogRate.findViewById(R.id.rateButton);
 
         delButton.setOnClickListener(new View.OnClickListener() {
 
@@ -1438,7 +1436,7 @@ public class LevelSecond extends BaseActivity {
             }
         });
 
-        btnOk.setOnClickListener(new View.OnClickListener() {
+        rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
 
@@ -1785,8 +1783,8 @@ public class LevelSecond extends BaseActivity {
         try {
 
             is = assetManager.open("s2/" + counter + ".class2");
-            Bitmap Splashbmp = BitmapFactory.decodeStream(is);
-            img.setImageBitmap(Splashbmp);
+            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            img.setImageBitmap(bitmap);
             is.close();
         } catch (IOException e) {
             e.printStackTrace();

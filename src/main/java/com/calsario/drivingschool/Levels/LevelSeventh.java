@@ -279,16 +279,14 @@ public class LevelSeventh extends BaseActivity {
             // leaves an entry there.
             if (!select) {
                 arrResult.add(String.valueOf(0));
-                // Pre-increment, so the new question number is both recorded in arrCount and
-                // loaded by imgChange.
-                int c=++counter;
-                arrCount.add(String.valueOf(c));
+                counter++;
+                arrCount.add(String.valueOf(counter));
                 Log.e("arrCount::", "" + arrCount.toString());
                 Log.e("arrResult::", "" + arrResult.toString());
                 imgChange(counter);
             } else {
-                int c=++counter;
-                arrCount.add(String.valueOf(c));
+                counter++;
+                arrCount.add(String.valueOf(counter));
                 Log.e("arrCount::", "" + arrCount.toString());
                 Log.e("arrResult::", "" + arrResult.toString());
                 imgChange(counter);
@@ -400,24 +398,24 @@ public void setAnswerIntoArraylist() {
      */
     public void notSelectedAnswerPopup(){
         onPause();
-        final Dialog dialog2 = new Dialog(ctMain);
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog2.setContentView(R.layout.select_answer_popup);
-        dialog2.setCancelable(true);
-        TextView txtMssgSelection=(TextView)dialog2.findViewById(R.id.txtMssgSelection);
+        final Dialog dialog = new Dialog(ctMain);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.select_answer_popup);
+        dialog.setCancelable(true);
+        TextView txtMssgSelection=(TextView)dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("لم تجب على السؤال، قم بإختيار إجابة");
-        Button buttonOk=(Button)dialog2.findViewById(R.id.buttonOk);
+        Button buttonOk=(Button)dialog.findViewById(R.id.buttonOk);
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog2.dismiss();
+                dialog.dismiss();
                 onResume();
             }
         });
-        dialog2.setOnCancelListener(d -> onResume());
-        dialog2.show();
-        dialog2.getWindow().setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.setOnCancelListener(d -> onResume());
+        dialog.show();
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
     /**
      * Sets which options are offered for question c: options 1 and 2 always, with 3 and/or 4 added
@@ -1208,7 +1206,7 @@ public void setAnswerIntoArraylist() {
     public void shareMain() {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
-        share.putExtra(Intent.EXTRA_TEXT, "" + message);
+        share.putExtra(Intent.EXTRA_TEXT, message);
 
        startActivity(Intent.createChooser(share, "شارك التطبيق على:"));
     }
@@ -1218,25 +1216,25 @@ public void setAnswerIntoArraylist() {
      * onPause/onResume calls around the dialog.
      */
     public void selectAnserPop(Context ctx, CountDownTimer countDownTimer,MediaPlayer player){
-        final Dialog dialog2 = new Dialog(ctx);
-        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog2.setContentView(R.layout.select_answer_popup);
-        dialog2.setCancelable(true);
-        TextView txtMssgSelection=(TextView)dialog2.findViewById(R.id.txtMssgSelection);
+        final Dialog dialog = new Dialog(ctx);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.select_answer_popup);
+        dialog.setCancelable(true);
+        TextView txtMssgSelection=(TextView)dialog.findViewById(R.id.txtMssgSelection);
         txtMssgSelection.setText("إختر الإجابة وإضفط على الزر الاخضر لتأكيد الاجابة او الزر الأحمر لإلغاء الاختيار");
-        Button buttonOk=(Button)dialog2.findViewById(R.id.buttonOk);
+        Button buttonOk=(Button)dialog.findViewById(R.id.buttonOk);
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog2.dismiss();
+                dialog.dismiss();
                 onResume();
 
             }
         });
-        dialog2.setOnCancelListener(d -> onResume());
-        dialog2.show();
-        dialog2.getWindow().setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.setOnCancelListener(d -> onResume());
+        dialog.show();
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
     private void ratePopUp() {
         onPause();

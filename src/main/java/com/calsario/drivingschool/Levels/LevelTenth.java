@@ -8,6 +8,7 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageSwitcher;
 import android.widget.ImageView;
@@ -286,9 +288,7 @@ public class LevelTenth extends BaseActivity {
         countDownTimer.start();
         // On the last question, a timeout only restarts the timer. The quiz does not end.
         if (arrCount.size() <= 39) {
-            int v=0;
-            v = (int) timeCountInMilliSeconds / 1000;
-            Val = v;
+            Val = (int) timeCountInMilliSeconds / 1000;
             if (select == false) {
                 arrResult.add(String.valueOf(0));
                 counter++;
@@ -409,8 +409,8 @@ public class LevelTenth extends BaseActivity {
     public void notSelectedAnswerPopup() {
         onPause();
         final Dialog dialog = new Dialog(ctMain);
-        dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
         TextView txtNotification = (TextView) dialog.findViewById(R.id.txtMssgSelection);
@@ -1148,7 +1148,7 @@ public class LevelTenth extends BaseActivity {
     public void shareMain() {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(Intent.EXTRA_TEXT, "" + message);
+        sendIntent.putExtra(Intent.EXTRA_TEXT, message);
         sendIntent.setType("text/plain");
         startActivity(Intent.createChooser(sendIntent, "شارك التطبيق على:"));
     }
@@ -1159,8 +1159,8 @@ public class LevelTenth extends BaseActivity {
      */
     public void selectAnserPop(Context ctMain, final CountDownTimer countDownTimer, final MediaPlayer player) {
         final Dialog dialog = new Dialog(ctMain);
-        dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
@@ -1182,14 +1182,14 @@ public class LevelTenth extends BaseActivity {
     private void ratePopUp() {
         onPause();
         final Dialog dialog = new Dialog(ctMain);
-        dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.activity_rate_popup);
         dialog.setCancelable(true);
-        ImageView ivWindowFrame = (ImageView) dialog.findViewById(R.id.deleteRate);
+        ImageView deleteRate = (ImageView) dialog.findViewById(R.id.deleteRate);
         final Button rateButton = (Button) dialog.findViewById(R.id.rateButton);
 
-        ivWindowFrame.setOnClickListener(new View.OnClickListener() {
+        deleteRate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The countdown restarts only in quiz mode. In review mode no timer was ever

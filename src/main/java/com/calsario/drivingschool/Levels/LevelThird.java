@@ -1250,7 +1250,7 @@ public class LevelThird extends BaseActivity {
     public void shareMain() {
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(android.content.Intent.EXTRA_TEXT, message + "");
+        intent.putExtra(android.content.Intent.EXTRA_TEXT, message);
         startActivity(Intent.createChooser(intent, "شارك التطبيق على:"));
     }
 

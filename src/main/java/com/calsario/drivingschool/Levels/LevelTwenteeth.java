@@ -8,6 +8,7 @@ import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -415,7 +416,7 @@ public class LevelTwenteeth extends BaseActivity {
         onPause();
         final Dialog dialog = new Dialog(ctMain);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
@@ -1119,7 +1120,7 @@ public class LevelTwenteeth extends BaseActivity {
     public void shareMain() {
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(android.content.Intent.EXTRA_TEXT, "" + message);
+        intent.putExtra(android.content.Intent.EXTRA_TEXT, message);
         startActivity(Intent.createChooser(intent, "شارك التطبيق على:"));
     }
 
@@ -1127,7 +1128,7 @@ public class LevelTwenteeth extends BaseActivity {
     public void selectAnserPop(Context ctMain, final CountDownTimer c, final MediaPlayer m) {
         final Dialog dialog = new Dialog(ctMain);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.select_answer_popup);
         dialog.setCancelable(true);
         TextView txtMssgSelection = (TextView) dialog.findViewById(R.id.txtMssgSelection);
@@ -1150,7 +1151,7 @@ public class LevelTwenteeth extends BaseActivity {
         onPause();
         final Dialog dialogRate = new Dialog(ctMain);
         dialogRate.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialogRate.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogRate.setContentView(R.layout.activity_rate_popup);
         dialogRate.setCancelable(true);
 
