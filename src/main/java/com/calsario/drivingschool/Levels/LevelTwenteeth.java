@@ -243,7 +243,7 @@ public class LevelTwenteeth extends BaseActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // Code to be executed when an ad request fails.
             }
 
@@ -1125,7 +1125,7 @@ public class LevelTwenteeth extends BaseActivity {
     }
 
     /*****************************************set pop-up********************************************/
-    public void selectAnserPop(Context ctMain, final CountDownTimer c, final MediaPlayer m) {
+    public void selectAnserPop(Context ctMain, final CountDownTimer countDownTimer, final MediaPlayer player) {
         final Dialog dialog = new Dialog(ctMain);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
